@@ -1,0 +1,42 @@
+package com.sellania.meetings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+public class ActivityStateMonitor {
+
+    public ActivityStateMonitor(Context context, String actState, String string) {
+
+        SharedPreferences.Editor settings = context.getSharedPreferences("golive", 0).edit();
+        DateTime now = DateTime.now().plusHours(1);
+        DateTimeFormatter datetimeFormat = DateTimeFormat.forPattern("yyyy-M-dd HH:mm");
+        DateTime nowTimeUtc = now.withZone(DateTimeZone.forID("Africa/Lagos"));
+        String timestampUtc = nowTimeUtc.toString(datetimeFormat);
+        // The stored time is now plus one hour, shown at UTC+1; the month has no leading zero but
+        // the day does.
+        DateTime nowTimeCet = now.withZone(DateTimeZone.forOffsetHours(1));
+        String timestampCet = nowTimeCet.toString(datetimeFormat);
+
+
+        // All activity keys are reset first, so the later put of actState in the same edit wins
+        // when actState is one of them.
+        settings.putString("audioActivity", "destroyed");
+        settings.putString("videoActivity", "destroyed");
+        settings.putString("liveActivity", "destroyed");
+        settings.putString("studioActivity", "destroyed");
+        settings.putString("churchActivity", "destroyed");
+        settings.putString(actState, string);
+        settings.putString("activity1", actState);
+        settings.putString("activityTime", timestampCet.toString());
+        settings.commit();
+
+        Log.e("AppStatus", string);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.sellania.meetings;
+
+public interface RecordClicked {
+    void RecordResponse(String filename, String place, String type);
+}

@@ -1,0 +1,17 @@
+package com.sellania.meetings;
+
+public class SERVER {
+
+    //always end with a slash
+    public static String URL() {
+        return "https://service-a.example/app/";
+    }
+
+    public static String LTMURL() {
+        return "https://service-b.example/portal/app/";
+    }
+
+    public static String PrayerURL() {
+        return "https://service-c.example/app/";
+    }
+}

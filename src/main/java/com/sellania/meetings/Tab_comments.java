@@ -1,0 +1,103 @@
+package com.sellania.meetings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.sellania.meetings.Adaptor.CommentAdapter;
+import com.sellania.meetings.Models.CommentModel;
+import com.sellania.meetings.SQL.DataSql;
+import com.sellania.meetings.SQL.DataSql2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.wasabeef.recyclerview.animators.ScaleInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.adapters.SlideInBottomAnimationAdapter;
+
+/**
+ * Lists comments of one meeting from the local database. title, uid and type are static, shared by
+ * every instance, and must be set before the view is created.
+ */
+public class Tab_comments extends Fragment {
+RecyclerView recyclerView;
+    SharedPreferences sp;
+    Context context;
+static SlideInBottomAnimationAdapter ani;
+   static String title,uid,type;
+    CommentAdapter commentAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.tab_comments, container, false);
+        context=getLifecycleActivity();
+        sp =context. getSharedPreferences("golive",Context.MODE_PRIVATE);
+        recyclerView=view.findViewById(R.id.rec_comment);
+       
+        Data(uid);
+        return view;
+    }
+
+    public void Data(String uid){
+
+        DataSql sql=new DataSql(context);
+        DataSql2 sql2=new DataSql2(context);
+        Cursor cc;
+        // type must be non-null. "ch" reads from DataSql2, and any other value reads from DataSql.
+        if (type.equals("ch")){
+            cc=sql2.getComments(uid);
+        }else {
+            cc=sql.getComments(uid);
+        }
+        List<CommentModel>myNewlist=new ArrayList<>();
+        // An empty adapter is attached first, so an empty cursor still leaves the list with an
+        // adapter.
+        commentAdapter=new CommentAdapter(context,myNewlist);
+        ani=new SlideInBottomAnimationAdapter(commentAdapter);
+        recyclerView.setAdapter(ani);
+        while (cc.moveToNext()){
+            CommentModel cd=new CommentModel();
+            // Cursor columns used: 2 uid, 3 name, 4 email, 6 country, 7 comment text, 8 date.
+            cd.setUid(cc.getString(2));
+            cd.setName(cc.getString(3));
+            cd.setEmail(cc.getString(4));
+            cd.setCountry(cc.getString(6));
+            cd.setComment(cc.getString(7));
+            cd.setImage("");
+            cd.setDate(cc.getString(8));
+            myNewlist.add(cd);
+            // A new adapter is built and attached on each row, so the adapter shown always holds
+            // every row read so far.
+            commentAdapter=new CommentAdapter(context,myNewlist);
+            Tab_comments.ani=new SlideInBottomAnimationAdapter(commentAdapter);
+            recyclerView.setItemAnimator(new ScaleInLeftAnimator());
+            recyclerView.setAdapter(Tab_comments.ani);
+
+        }
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
+                StaggeredGridLayoutManager layoutManager =
+                        new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+                int orientation = context.getResources().getConfiguration().orientation;
+                switch (orientation) {
+                    case Configuration.ORIENTATION_LANDSCAPE:
+                        layoutManager=new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
+                        break;
+                    default:
+                        layoutManager=new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
+                        break;
+                }
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+                // The list uses the linear manager, one column in either orientation.
+                recyclerView.setLayoutManager(horizontalLayoutManager);
+    }
+}

@@ -1,0 +1,8 @@
+package com.sellania.meetings.gogo;
+
+public interface MuteByAdmin {
+    /**
+     * Callback carrying a participant's identifiers and the requested mute state.
+     */
+    void Mute(String uid, String name, String phone, boolean mute);
+}
