@@ -40,7 +40,7 @@ static SlideInBottomAnimationAdapter ani;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.tab_attendance, container, false);
-        context=getLifecycleActivity();
+        context=getActivity();
         sp =context. getSharedPreferences("golive",Context.MODE_PRIVATE);
         recyclerView=view.findViewById(R.id.rec_all_users);
        

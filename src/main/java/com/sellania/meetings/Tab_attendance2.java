@@ -42,7 +42,7 @@ static SlideInBottomAnimationAdapter ani;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.tab_attendance2, container, false);
-        context=getLifecycleActivity();
+        context=getActivity();
         sp =context. getSharedPreferences("golive",Context.MODE_PRIVATE);
         recyclerView=view.findViewById(R.id.rec_all_users);
         db= FirebaseFirestore.getInstance();

@@ -40,7 +40,7 @@ static SlideInBottomAnimationAdapter ani;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.tab_comments, container, false);
-        context=getLifecycleActivity();
+        context=getActivity();
         sp =context. getSharedPreferences("golive",Context.MODE_PRIVATE);
         recyclerView=view.findViewById(R.id.rec_comment);
        
@@ -67,8 +67,8 @@ static SlideInBottomAnimationAdapter ani;
         recyclerView.setAdapter(ani);
         while (cc.moveToNext()){
             CommentModel cd=new CommentModel();
-            // Cursor columns used: 2 uid, 3 name, 4 email, 6 country, 7 comment text, 8 date.
-            cd.setUid(cc.getString(2));
+            // Cursor columns used: 1 uid, 3 name, 4 email, 6 country, 7 comment text, 8 date.
+            cd.setUid(cc.getString(1));
             cd.setName(cc.getString(3));
             cd.setEmail(cc.getString(4));
             cd.setCountry(cc.getString(6));

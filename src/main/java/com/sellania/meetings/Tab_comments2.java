@@ -46,7 +46,7 @@ public class Tab_comments2 extends Fragment {
             Bundle savedInstanceState) {
         View root2;
         root2 = inflater.inflate(R.layout.tab_comments2, container, false);
-        context = getLifecycleActivity();
+        context = getActivity();
         // Mode 0 is Context.MODE_PRIVATE.
         sp = context.getSharedPreferences("golive", 0);
         recyclerView = root2.findViewById(R.id.rec_comment);

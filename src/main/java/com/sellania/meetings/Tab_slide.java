@@ -44,7 +44,7 @@ public class Tab_slide extends Fragment {
             Bundle savedInstanceState) {
         View root2;
         root2 = inflater.inflate(R.layout.tab_slide, container, false);
-        context = getLifecycleActivity();
+        context = getActivity();
         sp = context.getSharedPreferences("golive", 0);
         recyclerView = root2.findViewById(R.id.rec_share);
         Data(uid);

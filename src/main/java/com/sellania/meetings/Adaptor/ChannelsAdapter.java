@@ -253,9 +253,9 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 TextView channelID = holder.channelid.findViewById(R.id.channelID);
                 NetworkUtil networkUtil = new NetworkUtil(context);
                 String status = networkUtil.getConnectivityStatus();
-                // An empty status string from NetworkUtil is treated as offline, and no request is
+                // A "none" status from NetworkUtil is treated as offline, and no request is
                 // sent.
-                if (status.equals("")) {
+                if (status.equals("none")) {
                     Message.message(context, "No internet");
                 } else {
                     Server2(channelID.getText().toString(), title.getText().toString(), "", uid.getText().toString());
@@ -331,7 +331,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                         } else {
                             NetworkUtil networkUtil = new NetworkUtil(context);
                             String status = networkUtil.getConnectivityStatus();
-                            if (status.equals("")) {
+                            if (status.equals("none")) {
                                 Message.message(context, "No internet");
                             } else {
                                 // Both values are lowercased but not trimmed, unlike the share and

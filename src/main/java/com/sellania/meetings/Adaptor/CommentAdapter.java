@@ -100,12 +100,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.date.setText(p.format(new Date(datemilis)));
 
 
-        // getName must be non-null and non-empty here, because charAt(0) throws on an empty
-        // string.
+        if(current.getName()!=null){
+        // getName must be non-empty here, because charAt(0) throws on an empty string.
         String firstChar = String.valueOf(current.getName().charAt(0)).toUpperCase();
         holder.btnimg.setText(firstChar);
 
-        if(current.getName()!=null){
         //image?
         if( current.getImage()==null){
             holder.image.setVisibility(View.GONE);

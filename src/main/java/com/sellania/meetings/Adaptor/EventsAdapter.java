@@ -203,7 +203,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
                 TextView channelID = (TextView) holder.channelid.findViewById(R.id.channelID);
 
                 String manager = new NetworkUtil(context).getConnectivityStatus();
-                if (manager.equals("")) {
+                if (manager.equals("none")) {
                     // Not connected.
                     Message.message(context,"No internet");
 

@@ -281,8 +281,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 final TextView type = holder.type.findViewById(R.id.type);
                 final TextView pass = holder.pass.findViewById(R.id.pass);
 
-                // An empty connectivity status is taken as offline, and no request is sent.
-                if (new NetworkUtil(context).getConnectivityStatus().equals("")) {
+                // A "none" connectivity status is taken as offline, and no request is sent.
+                if (new NetworkUtil(context).getConnectivityStatus().equals("none")) {
                     Message.message(context, "No internet");
                 } else {
                     // An empty third argument means no "end" extra is added to the launch intent.
@@ -307,7 +307,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                         .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                if (new NetworkUtil(context).getConnectivityStatus().equals("")) {
+                                if (new NetworkUtil(context).getConnectivityStatus().equals("none")) {
                                     Message.message(context, "No internet");
                                 } else {
                                     // meetingID is the account's meeting id from preferences. The

@@ -178,7 +178,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
 
                 NetworkUtil networkUtil = new NetworkUtil(context);
                 String st = networkUtil.getConnectivityStatus();
-                if (st.equals("")) {
+                if (st.equals("none")) {
                     Message.message(context, "No internet");
                 } else {
                     Server2(channelid.getText().toString(), "");

@@ -168,7 +168,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
                 NetworkUtil networkUtil = new NetworkUtil(context);
                 String status = networkUtil.getConnectivityStatus();
 
-                if (status.equals("")) {
+                if (status.equals("none")) {
                     Message.message(context, "No internet");
                 } else {
 
