@@ -4,7 +4,7 @@ public class SERVER {
 
     //always end with a slash
     public static String URL() {
-        return "https://service-a.example/app/";
+        return System.getProperty("webservice.url", "https://service-a.example/app/");
     }
 
     public static String LTMURL() {
