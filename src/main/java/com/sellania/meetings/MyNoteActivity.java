@@ -76,9 +76,7 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
                 addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only the untrimmed text is checked, so a title of just spaces passes
-                        // here and is stored trimmed, as an empty title.
-                        if(data.getText().toString().equals("")){
+                        if(data.getText().toString().trim().equals("")){
                             Message.message(context,"Enter title");
                         }else {
                             Message.message(context,"Please wait..");
