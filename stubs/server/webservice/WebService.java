@@ -34,6 +34,8 @@ package webservice;
  *   category,end_date,odr.
  *  deleteChannel channelID -> word success|invalid; transferChannel channelID,rec -> word
  *   success|null|invalid (ChannelsAdapter).
+ *  security meetingID,security yes|no (Main2Activity) -> word success|invalid; sets the account's
+ *   security flag that join replies report.
  * loginNew.php: profile2 email,name,country,phone,code,username,uuid,ref[,update] (Login) and profile
  *   (LoginPhone, same minus ref) -> GoLive res,limits,start_date,end_date,amount,type,credit;
  *   res success|email|phone|username|error; credit free (no plan) | yes (running) | no (ended).
@@ -271,6 +273,11 @@ public final class WebService {
                 return word(s != null && s.remove(low(p.get("email"))) ? "success" : "invalid");
             }
             case "stream": return golive(obj(stream(id)));
+            case "security": {
+                Account a = byMeetingId(id);
+                if (a != null) a.security = "yes".equals(p.get("security")) ? "yes" : "no";
+                return word(a == null ? "invalid" : "success");
+            }
             case "subscribe": {
                 Account a = byMeetingId(id);
                 PlanCode c = codes.get(str(p.get("code")).trim().toUpperCase());

@@ -65,7 +65,7 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_meetings);
+        setContentView(layoutId());
         Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -137,6 +137,9 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
         };
         countDownTimer.start();
       }
+
+      /** This screen's layout; Main2Activity swaps in activity_main2, whose content holds these views. */
+      protected int layoutId() { return R.layout.activity_meetings; }
 
       @Override
       protected void onStart() {

@@ -101,9 +101,9 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
 
     /**
      * The tab fragments read these statics in onCreateView, so the assignments must stay ahead of
-     * setAdapter. Tab order is Attendance, Comments, Slides.
+     * setAdapter. Tab order is Attendance, Comments, Slides. ViewStreamReport overrides it.
      */
-    private void addTabs(ViewPager viewPager) {
+    protected void addTabs(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         Tab_attendance.uid = uid;
         Tab_attendance.title = title;

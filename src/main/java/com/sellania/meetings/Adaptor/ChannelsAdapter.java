@@ -312,6 +312,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 Intent intent=new Intent(context,ChannelMeetings.class);
                 intent.putExtra("title",title.getText().toString());
                 intent.putExtra("channelID",channelID.getText().toString().trim().toLowerCase());
+                context.startActivity(intent);
             }
         });
         holder.promote.setOnClickListener(new View.OnClickListener() {

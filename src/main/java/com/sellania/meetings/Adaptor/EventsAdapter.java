@@ -258,6 +258,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
                 Intent j = new Intent(context,ChannelMeetings.class);
                 j.putExtra("title",title.getText().toString());
                 j.putExtra("channelID",channelID.getText().toString().trim().toLowerCase());
+                context.startActivity(j);
 
             }
 

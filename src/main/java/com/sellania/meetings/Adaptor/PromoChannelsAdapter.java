@@ -219,6 +219,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
                 Intent in = new Intent (context, ChannelMeetings.class);
                 in.putExtra("title", title.getText().toString());
                 in.putExtra("channelID", channelid.getText().toString().trim().toLowerCase());
+                context.startActivity(in);
 
             }
         });

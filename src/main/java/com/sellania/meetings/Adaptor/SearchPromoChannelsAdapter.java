@@ -215,6 +215,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
                 Intent intent = new Intent(context, ChannelMeetings.class);
                 intent.putExtra("title", title.getText().toString());
                 intent.putExtra("channelID", channel_id.getText().toString().trim().toLowerCase());
+                context.startActivity(intent);
             }
         });
 
