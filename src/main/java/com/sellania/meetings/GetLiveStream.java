@@ -194,8 +194,8 @@ public class GetLiveStream extends AppCompatActivity {
                 uid = host1.split("s/")[1];
             }
         }
-        pin.setText(uid);
         if (!uid.equals("")) {
+            pin.setText(uid);
             pin.setEnabled(false);
         }
         if (!name.getText().toString().equals("") && !email.getText().toString().equals("") && !pin.getText().toString().equals("") && !country.getText().toString().equals(""))
@@ -857,6 +857,8 @@ public class GetLiveStream extends AppCompatActivity {
                             Init();
                         }
                     }
+                } else {
+                    Init();
                 }
             }
         });

@@ -289,7 +289,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         likes.setOnClickListener(View.OnClickListener {
             // The stored "yes" or "no" picks the direction of the toggle, and an empty value is
             // treated as a first like.
-            var liked=sp!!.getString(uid+email,"")!!
+            var liked=sp!!.getString(todayDate+email,"")!!
             sp = getSharedPreferences("golive", MODE_PRIVATE)
             if (!liked.equals("")){
                 if (liked.equals("yes")){
@@ -311,10 +311,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
             fetechUsers()
         })
 
-        getAllComments(uid)
-        getAllUsers()
         getAllStreams()
-        getAllLikes()
         // This runs after the earlier navigation bar assignment, so black is the colour that
         // remains.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -478,6 +475,12 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
             mVisible = true
         }
     }
+    override fun onStart() {
+        super.onStart()
+        getAllComments(uid)
+        getAllUsers()
+        getAllLikes()
+    }
     override fun onResume() {
         super.onResume()
         simplePlayer!!.setPlayWhenReady(true)
@@ -493,7 +496,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
     /**
      * Pauses rather than releases, so the same player can continue on resume; release happens only
      * in onDestroy. The Firestore listeners are detached here so their snapshots stop touching the
-     * views.
+     * views; onStart attaches them again.
      */
     override fun onStop() {
         super.onStop()
@@ -832,7 +835,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                                 .update("status", "no")
                         }else{
                             val editor = sp!!.edit()
-                            editor.putString(uid + email, "yes")
+                            editor.putString(todayDate+email, "yes")
                             editor.commit()
                             val myAnim = AnimationUtils.loadAnimation(context, R.anim.popup)
                             findViewById<ImageView>(R.id.likebtn).setAnimation(myAnim)
@@ -1037,9 +1040,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
     }
     /**
      * Makes sure a document for today exists under MyStreams/meetingID/meetingID, with todayDate
-     * as its id. With no documents yet, it gets odr 1. Otherwise each document from another day
-     * triggers a write whose odr is the current count plus one; two earlier days give odr 3. set()
-     * replaces the whole document, so each such write also puts likes back to "0".
+     * as its id. With no documents yet, it gets odr 1. Otherwise, when none of them is today's, it
+     * gets the current count plus one; two earlier days give odr 3. An existing record of today is
+     * left as it is, likes included.
      */
     fun getAllStreams() {
         myStreamsCol!!.document(meetingID!!).collection(meetingID!!)
@@ -1047,11 +1050,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots.isEmpty) {
                     val list = queryDocumentSnapshots!!.documents
-                    for (ds1 in list) {
-                        var date = ds1.getString("date")
-                            if (date.equals(todayDate,false)){
-
-                            }else{
+                    if (list.none { it.getString("date").equals(todayDate,false) }){
                                 var odr=queryDocumentSnapshots.size()+1
                                 val map2: MutableMap<String, Any?> = HashMap()
                                 map2["meetingID"] = meetingID
@@ -1060,7 +1059,6 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                                 map2["likes"] = "0"
                                 myStreamsCol!!.document(meetingID!!).collection(meetingID!!)
                                     .document(todayDate).set(map2)
-                            }
                     }
                 }else{
                     val map2: MutableMap<String, Any?> = HashMap()

@@ -147,12 +147,12 @@ public class StreamsAdapter extends RecyclerView.Adapter<StreamsAdapter.ViewHold
         });
 
 
-        // Like count is the number of documents in the keyed subcollection; for example, three
-        // documents show "3", and none shows "0". Only success is handled, so a failed query
-        // leaves the field's earlier text. Results arrive asynchronously and are written into this
-        // holder when they come back.
+        // Like count is the number of documents with status "yes" in the keyed subcollection; for
+        // example, three such documents show "3", and none shows "0". Only success is handled, so a
+        // failed query leaves the field's earlier text. Results arrive asynchronously and are
+        // written into this holder when they come back.
         likeCol.document(current.getMeetingID()+""+current.getDate()).collection(current.getMeetingID()+current.getDate())
-                .get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                .whereEqualTo("status", "yes").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (!queryDocumentSnapshots.isEmpty()) {
