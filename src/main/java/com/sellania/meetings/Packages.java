@@ -76,6 +76,7 @@ public class Packages extends AppCompatActivity {
                 // "none".
                 if (networkUtil.getConnectivityStatus().equals("none")) {
                     Message.message(context, "No internet");
+                    swipeRefreshLayout.setRefreshing(false);
                 } else {
                     LoadPackages();
                 }
@@ -174,13 +175,13 @@ public class Packages extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 Message.message(context, "Error connecting");
                 snackbar = Snackbar.make(findViewById(android.R.id.content), "Error connecting", Snackbar.LENGTH_INDEFINITE).setAction("Retry gain", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         LoadPackages();
                         snackbar.dismiss();
-                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
                 snackbar.show();

@@ -73,6 +73,7 @@ public class Pay extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         context = this;
+        PaystackSdk.initialize(getApplicationContext());
 
         add = findViewById(R.id.add);
 
@@ -294,7 +295,7 @@ public class Pay extends AppCompatActivity {
 
         charge.setReference("GoLive Meetings App _" + currency + "_" + name + " " + date);
 
-        PaystackSdk.chargeCard(this, charge, new Paystack.TransactionCallback() {
+        Paystack.TransactionCallback callback = new Paystack.TransactionCallback() {
 
             @Override
             public void onSuccess(Transaction transaction) {
@@ -303,7 +304,6 @@ public class Pay extends AppCompatActivity {
                 Server(username, duration, type, limit);
                 Log.e("PayServer", "Success " + transaction);
 
-                progressDialog.dismiss();
                 Message.message(context, "Payment confirmed");
             }
 
@@ -328,7 +328,13 @@ public class Pay extends AppCompatActivity {
                 snackbar.show();
             }
 
-        });
+        };
+        // Without a public key the SDK throws instead of calling back; that ends unpaid too.
+        try {
+            PaystackSdk.chargeCard(this, charge, callback);
+        } catch (RuntimeException e) {
+            callback.onError(e, null);
+        }
 
     }
 
