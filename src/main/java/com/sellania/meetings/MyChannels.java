@@ -298,6 +298,7 @@ Pull and refresh
 
     }
     public void CreateChannel(final String details, final String type){
+        encodedImageList = new ArrayList<>();
        final View view = LayoutInflater.from(context).inflate(R.layout.new_channel_layout,null,false);
 final        TextView detailstxt =  view.findViewById(R.id.details);
 final EditText title = view.findViewById(R.id.title);
@@ -716,7 +717,6 @@ Staggered Layout managere
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     JSONArray jsonArray = jsonObject.getJSONArray("GoLive");
-                    if (jsonArray.length() >=1) {
                         dataSql2.DelChannels();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -738,7 +738,6 @@ Staggered Layout managere
                         }
                         Channels();
                         loader++;
-                    }
 
                 } catch (JSONException e) {
                     swipeRefreshLayout.setRefreshing(false);

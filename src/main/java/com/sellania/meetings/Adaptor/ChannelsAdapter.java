@@ -650,6 +650,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                     // In the shown flow TransferChannel is reached only from the button inside
                     // alertDialogT, so this closes that transfer dialog.
                     alertDialogT.dismiss();
+                    dataSql2.DelChannel(channelID);
                     deleteMeeting.Delete("delete");
                 } else if (response.equals("null")) {
                     Message.message(context, "Enter required info");
