@@ -157,7 +157,7 @@ public class GetMeeting extends AppCompatActivity {
             main_con.setVisibility(View.GONE);
         }
 
-        if (!nname.equals("") || !nname.equals("")){
+        if (!nname.equals("") || !na.equals("")){
             show.setVisibility(View.VISIBLE);
         }
 
@@ -221,8 +221,8 @@ public class GetMeeting extends AppCompatActivity {
             }
         }
 
-        pin.setText(uid);
         if (!uid.equals("")) {
+            pin.setText(uid);
             pin.setEnabled(false);
         }
 
@@ -374,7 +374,7 @@ public class GetMeeting extends AppCompatActivity {
                         sp.edit();
 
 
-                        if (limites!="1000") {
+                        if (!limites.equals("1000")) {
 
                             EventListener<QuerySnapshot> listener;
 
@@ -402,7 +402,6 @@ public class GetMeeting extends AppCompatActivity {
                             });
                         } else {
                             progressDialog.dismiss();
-                            registration.remove();
                             GoLive(uid, pass, privacy, meetingID.toLowerCase(), type, name, limites, title, free, cdn, end, ch, time, type2);
                         }
 
@@ -884,6 +883,8 @@ public class GetMeeting extends AppCompatActivity {
                                     Init();
                                 }
                             }
+                        } else {
+                            Init();
                         }
                     }
                 });

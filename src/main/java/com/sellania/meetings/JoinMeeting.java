@@ -277,7 +277,7 @@ public class JoinMeeting extends AppCompatActivity {
                     if (time > 0) {
 
                         backToMeeting.setVisibility(View.VISIBLE);
-                        activeMeeting = getActiveClass(aState);
+                        activeMeeting = getActiveClass(active);
 
                     } else {
                         backToMeeting.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class JoinMeeting extends AppCompatActivity {
 
             } else if (aState.equals("running")) {
                 backToMeeting.setVisibility(View.VISIBLE);
-                activeMeeting = getActiveClass(aState);
+                activeMeeting = getActiveClass(active);
             } else if (aState.equals("destroyed")) {
                 backToMeeting.setVisibility(View.GONE);
             }
@@ -363,9 +363,8 @@ public class JoinMeeting extends AppCompatActivity {
                                 if (res.equals("success")) {
                                     sp.edit();
 
-                                    if (limites == "1000") {
+                                    if (limites.equals("1000")) {
                                         progressDialog.dismiss();
-                                        registration.remove();
 
                                         GoLive(uid, pass, privacy, id.toLowerCase(), type, use, limites, title, free, cdn, role, ch, time, type2);
 
@@ -874,15 +873,15 @@ public class JoinMeeting extends AppCompatActivity {
 
 
     public Class getActiveClass(String active) {
-        if (active == "audioActivity") {
+        if ("audioActivity".equals(active)) {
             return MultiActivity.class;
-        } else if (active == "videoActivity") {
+        } else if ("videoActivity".equals(active)) {
             return VideoActivity2.class;
-        } else if (active == "liveActivity") {
+        } else if ("liveActivity".equals(active)) {
             return VideoActivityLive.class;
-        } else if (active == "studioActivity") {
+        } else if ("studioActivity".equals(active)) {
             return VideoActivityStudio.class;
-        } else if (active == "churchActivity") {
+        } else if ("churchActivity".equals(active)) {
             return VirtualChurch.class;
         } else {
             return MultiActivity.class;

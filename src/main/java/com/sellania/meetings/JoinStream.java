@@ -297,7 +297,7 @@ public class JoinStream extends AppCompatActivity {
 
                     }else{
                         backToMeeting.setVisibility(View.VISIBLE);
-                        activeMeeting=getActiveClass(savedID);
+                        activeMeeting=getActiveClass(savedActivity);
 
                     }
 
@@ -305,7 +305,7 @@ public class JoinStream extends AppCompatActivity {
 
             }else if(savedID.equals("running")){
                 backToMeeting.setVisibility(View.VISIBLE);
-                activeMeeting=getActiveClass(savedID);
+                activeMeeting=getActiveClass(savedActivity);
 
             }else if(savedID.equals("destroyed")){
                 backToMeeting.setVisibility(View.GONE);

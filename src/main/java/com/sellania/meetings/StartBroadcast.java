@@ -173,7 +173,7 @@ share = (Button) findViewById(R.id.share);
                 .setCancelText("Cancel");
 
 
-        admin.equals("yes");
+        login_con.setVisibility(admin.equals("yes") ? View.GONE : View.VISIBLE);
        sub.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
@@ -541,8 +541,7 @@ share = (Button) findViewById(R.id.share);
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_start,menu);
         this.menu=menu;
-        menu.getItem(0);
-        admin.equals("yes");
+        menu.getItem(0).setVisible(admin.equals("yes"));
         return true;
     }
 
@@ -559,7 +558,7 @@ share = (Button) findViewById(R.id.share);
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ServerLogout(meetingID);
+                            ServerLogout(sp.getString("churchID", ""));
                         }
 
                     })

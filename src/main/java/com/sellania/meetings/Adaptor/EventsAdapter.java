@@ -334,7 +334,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
                                 editor.putString("mymeetingID", meetingid.toString());
                                 editor.commit();
 
-                                if (limites == "1000") {
+                                if (limites.equals("1000")) {
 
                                     progressDialog.dismiss();
 

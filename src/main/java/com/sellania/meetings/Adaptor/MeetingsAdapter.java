@@ -1209,6 +1209,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                         j.putExtra("ch", ch);
                         j.putExtra("time", time);
                         j.putExtra("type2", type2);
+                        context.startActivity(j);
                     } else if (res.equals("nosub")) {
                         Message.message(context, "No valid subscription plan");
 
