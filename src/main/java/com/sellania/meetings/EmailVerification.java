@@ -59,6 +59,8 @@ public class EmailVerification extends AppCompatActivity {
             public void onClick(View v) {
                 if (new NetworkUtil(context).getConnectivityStatus().toString().equals("none")) {
                     Message.message(context, "No internet");
+                } else if (vcode.equals("")) {
+                    LoginServer(email, code.getText().toString());
                 } else {
                     if (vcode.equals(code.getText().toString())){
                         SharedPreferences.Editor editor = sp.edit();

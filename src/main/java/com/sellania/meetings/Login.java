@@ -158,7 +158,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
             username.setFocusable(false);
             ref.setFocusable(false);
             ref.setText(ref_);
-            ref.setVisibility(View.GONE);
+            findViewById(R.id.input_layout_ref).setVisibility(View.GONE);
         } else {
             FetchServer("", email2);
         }
@@ -635,7 +635,6 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                 .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        updateUI(null);
                     }
                 });
 

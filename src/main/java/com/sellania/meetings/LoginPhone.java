@@ -504,7 +504,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
     }
 
     /**
-     * Called with null after a failed sign-in and after logout, and both show "Error". The info
+     * Called with null after a failed sign-in, which shows "Error". The info
      * text is appended to, not replaced, so repeated sign-ins stack their details.
      */
     private void updateUI(FirebaseUser user) {
@@ -550,7 +550,6 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
                 new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        updateUI(null);
                     }
                 });
     }

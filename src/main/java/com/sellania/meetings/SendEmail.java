@@ -103,6 +103,8 @@ public class SendEmail extends AppCompatActivity {
                     sp=getSharedPreferences("golive",0);
                     SharedPreferences.Editor editor=sp.edit();
                     editor.putString("email",email);
+                    // The server made the mailed code: an empty vcode has EmailVerification check it there.
+                    editor.putString("vcode","");
                     // commit writes synchronously, so the email is stored before EmailVerification
                     // starts.
                     editor.commit();

@@ -170,6 +170,7 @@ public class Welcome extends AppCompatActivity{
         if ( sp.getInt("versioncode",0)==0){
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt("versioncode",43);
+            editor.commit();
         }
         checkPermissions();
 
@@ -269,8 +270,8 @@ public class Welcome extends AppCompatActivity{
         backToMeeting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(context, MultiActivity.class);
-                // If a MultiActivity is already in the task, it is brought forward instead of a
+                Intent intent=new Intent(context, activeMeeting);
+                // If that room is already in the task, it is brought forward instead of a
                 // second one being created.
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
@@ -345,12 +346,12 @@ public class Welcome extends AppCompatActivity{
                                 backToMeeting.setVisibility(View.GONE);
                             }else {
                                 backToMeeting.setVisibility(View.VISIBLE);
-                                activeMeeting = getActiveClass(state);
+                                activeMeeting = getActiveClass(activity);
                             }
                         }
                     }else if (state.equals("running")){
                         backToMeeting.setVisibility(View.VISIBLE);
-                        activeMeeting = getActiveClass(state);
+                        activeMeeting = getActiveClass(activity);
                     }else if (state.equals("destroyed")){
                         backToMeeting.setVisibility(View.GONE);
                     }
