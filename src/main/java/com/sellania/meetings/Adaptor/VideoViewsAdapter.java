@@ -71,11 +71,12 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
         lastchecked = null;
         lastcheckedpos = 0;
         array = new ArrayList<>();
-        // The context must implement MuteByAdmin, EnlargeUserView and SendChat; otherwise these
-        // casts throw ClassCastException when the adapter is built.
+        // The context must implement MuteByAdmin, EnlargeUserView, SendChat and MakePresenter;
+        // otherwise these casts throw ClassCastException when the adapter is built.
         muteByAdmin = (MuteByAdmin) context;
         enlargeUserView = (EnlargeUserView) context;
         sendChat = (SendChat) context;
+        makePresenter = (MakePresenter) context;
         // Mode 0 is a private preference file; phone is an empty string when the key is absent.
         sp=context.getSharedPreferences("golive",0);
         phone=sp.getString("phone","");

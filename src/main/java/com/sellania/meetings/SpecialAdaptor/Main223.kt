@@ -45,7 +45,7 @@ class Main223 : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        adapter.startListening()
+        adapter.stopListening()
     }
 
 

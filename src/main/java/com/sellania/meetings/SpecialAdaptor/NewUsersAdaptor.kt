@@ -46,7 +46,7 @@ class NewUsersAdaptor(query: Query) : FirestoreAdapter1<NewUsersAdaptor.SportsVi
         private val name: TextView = itemView.findViewById(R.id.iMtitle)
         val comment: TextView = itemView.findViewById(R.id.iMdesc)
         val mic: ImageButton = itemView.findViewById(R.id.mic)
-        val online: TextView = itemView.findViewById(R.id.active)
+        val online: ImageButton = itemView.findViewById(R.id.active)
         val email: TextView = itemView.findViewById(R.id.email)
         val puid: TextView = itemView.findViewById(R.id.puid)
         val image: ImageView = itemView.findViewById(R.id.iMimg)

@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,7 +76,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -882,6 +880,9 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         if (str(user, "muted").equals("true") && !mAudioMuted) {
             setMuted(true);
             Message.message(context, "You were muted by the host");
+        } else if (str(user, "muted").equals("false") && mAudioMuted && joined && canSpeak()) {
+            setMuted(false);
+            Message.message(context, "You were unmuted by the host");
         }
         String newRole = str(user, "role");
         if (!newRole.equals("") && !newRole.equals(role)) {
@@ -1109,19 +1110,15 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
 
     /**
      * Mic of a participant row or tile (phone, role or uid, name, muted now). Your own row toggles
-     * your mic; an admin mutes others, who unmute themselves.
+     * your mic; an admin mutes or unmutes another participant through their Users entry.
      */
     @Override
     public void Mute(String phone, String uid, String name, boolean mute) {
         if (phone.equals(specialUID)) {
             toggleMic();
         } else if (adminOnly()) {
-            if (mute) {
-                Message.message(context, name + " can unmute from their own device");
-            } else {
-                session(usersCol).document(phone).update("muted", "true");
-                Message.message(context, name + " muted");
-            }
+            session(usersCol).document(phone).update("muted", mute ? "false" : "true");
+            Message.message(context, mute ? name + " unmuted" : name + " muted");
         }
     }
 
@@ -1178,6 +1175,10 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         }
         if (phone.equals(specialUID)) {
             Message.message(context, "You cannot remove yourself");
+            return;
+        }
+        if (userRole.equals("admin")) {
+            Message.message(context, "Take the admin role from " + name + " first");
             return;
         }
         new AlertDialog.Builder(context)
@@ -1299,27 +1300,13 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         } else {
             chooseRecipient(name, email);
         }
-        closeSpinner(spinner);
+        spinner.dismissPopup();
     }
 
     void chooseRecipient(String name, String email) {
         msgToName = name;
         msgToEmail = email.equals("") ? "all" : email;
         data.setHint(msgToEmail.equals("all") ? "Message everyone" : "Private message to " + name);
-    }
-
-    /**
-     * SpinnerUsersAdapter's rows take the click, so the popup does not close by itself; Spinner's
-     * onDetachedFromWindow dismisses it.
-     */
-    static void closeSpinner(Spinner spinner) {
-        try {
-            Method detach = Spinner.class.getDeclaredMethod("onDetachedFromWindow");
-            detach.setAccessible(true);
-            detach.invoke(spinner);
-        } catch (Exception e) {
-            Log.e("MeetingRoom", "closeSpinner: " + e);
-        }
     }
 
     /** A comment in Comments (the fields MeetingsAdapter exports, with the recipient). */
