@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import java.io.File;
@@ -41,6 +42,8 @@ public class StartApp extends AppTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing()) {
       View window = dialog.getWindow().getDecorView();
+      // The system dims the screen behind a dialog by the window's dimAmount.
+      canvas.drawColor(Color.argb(Math.round(255 * dialog.getWindow().getAttributes().dimAmount), 0, 0, 0));
       canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f,
           (bitmap.getHeight() - window.getHeight()) / 2f);
       window.draw(canvas);
