@@ -4,8 +4,9 @@ package webservice;
  * Stands in for the app's PHP web site at SERVER.URL() (the address com.sellania.meetings.SERVER
  * names by default, which can't be reached): a small in-memory server on 127.0.0.1, plain JDK.
  * It keeps every account, code, meeting, channel, image, plan and report for as long as it runs
- * and computes each reply from them. Packages, plan codes and promoted channels come from
- * stubs/server/data.txt (format at its top), read at start.
+ * and computes each reply from them. Packages and promoted channels come from
+ * stubs/server/data.txt (format at its top), read at start. It holds no plan code, so no code is
+ * valid unless a test adds one (the tests' data file adds "code" lines).
  *
  * API: start(port) (0 = any free port) returns the base URL "http://127.0.0.1:PORT/" and sets the
  * system property webservice.url, which SERVER.URL() reads; stop(); main(port [dataFile]).

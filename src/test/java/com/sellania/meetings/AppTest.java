@@ -14,6 +14,11 @@ import android.view.View;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +42,14 @@ public abstract class AppTest {
   @Before
   public void startServices() throws Exception {
     context = RuntimeEnvironment.getApplication();
+    if (!(this instanceof StartApp) && System.getProperty(WebService.DATA_PROPERTY) == null) {
+      // The shipped data holds no plan code (the start runs with it alone); the tests add theirs.
+      Path data = Files.createTempFile("webservice", ".txt");
+      data.toFile().deleteOnExit();
+      List<String> lines = new ArrayList<>(Files.readAllLines(Paths.get("stubs/server/data.txt")));
+      lines.addAll(Files.readAllLines(Paths.get("src/test/resources/plan-codes.txt")));
+      System.setProperty(WebService.DATA_PROPERTY, Files.write(data, lines).toString());
+    }
     WebService.start(0);
     FirebaseFirestore.resetForTests();
     FirebaseDatabase.resetForTests();
