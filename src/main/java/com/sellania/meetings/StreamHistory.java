@@ -67,9 +67,9 @@ public class StreamHistory extends AppCompatActivity implements DeleteMeeting {
         name = sp.getString("name", "");
         country = sp.getString("country", "");
         email = sp.getString("email", "");
-        // The meetingID saved in the "golive" preferences names both the document and its
-        // subcollection.
-        meetingID = sp.getString("meetingID", "");
+        // The meetingID saved in the "golive" preferences, lower-cased as the join screens keep
+        // streams, names both the document and its subcollection.
+        meetingID = sp.getString("meetingID", "").toLowerCase();
     }
 
     @Override

@@ -225,16 +225,14 @@ RelativeLayout submain;
                         editor.putString("limits", limits);
                         editor.putString("meetingType", type);
                         editor.commit();
-                        // Unlike onCreate, a type other than audio, video or both leaves the plan
-                        // text unchanged.
                         if (type.equals("audio")){
                             plan.setText("Audio conferencing plan");
                         }
-                        else if (type.equals("video")){
-                            plan.setText("Video conferencing plan");
-                        }
                         else if (type.equals("both")){
                             plan.setText("Audio / Video conferencing plan");
+                        }
+                        else {
+                            plan.setText("Video conferencing plan");
                         }
                         if (!limits.equals("")) {
                             int lim = Integer.parseInt(limits);

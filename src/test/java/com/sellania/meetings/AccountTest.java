@@ -75,7 +75,7 @@ public class AccountTest extends AppTest {
   /** An account made on the server by the email sign-up of another device. */
   static void account(String username, String email, String phone) throws Exception {
     post("loginNew.php", "type", "profile2", "email", email, "name", "Ada", "country", "Ghana", "phone", phone,
-        "code", "1", "username", username, "uuid", "u", "ref", "");
+        "code", "", "username", username, "uuid", "u", "ref", "");
   }
 
   static String fetch(String email, String phone) throws Exception {
@@ -357,6 +357,7 @@ public class AccountTest extends AppTest {
   // Job: sign in by phone.
   @Test
   public void signInByPhone() throws Exception {
+    account("cy", "cy@host.example", "12025550111");
     Activity welcome = start(Welcome.class);
     click(welcome, R.id.start);
     Activity auth = next(welcome);
@@ -368,9 +369,13 @@ public class AccountTest extends AppTest {
     Activity phone = next(auth);
     fetched();
     type(phone, R.id.name, "Ada");
-    type(phone, R.id.email, "ada@host.example");
+    type(phone, R.id.email, "cy@host.example");
     type(phone, R.id.coutry, "Ghana");
     type(phone, R.id.username, "ada");
+    click(phone, R.id.cont);
+    toast("Email already taken"); // a new number takes no other account
+    assertTrue(fetch("cy@host.example", "").contains("\"phone\":\"12025550111\",\"username\":\"cy\""));
+    type(phone, R.id.email, "ada@host.example");
     click(phone, R.id.cont);
     Intent home = nextIntent(phone);
     assertEquals(Main2Activity.class.getName(), name(home));
@@ -382,7 +387,7 @@ public class AccountTest extends AppTest {
   // Job: profile.
   @Test
   public void profileFetchFillsTheFormAndUpdateSavesIt() throws Exception {
-    account("ada", "ada@host.example", "12025550100");
+    account("ada", "ada@host.example", "254733444555");
     Activity login = verifiedLogin("ada@host.example");
     assertEquals("Ada", ((TextView) login.findViewById(R.id.name)).getText().toString());
     assertEquals("ada", ((TextView) login.findViewById(R.id.username)).getText().toString());
@@ -402,7 +407,7 @@ public class AccountTest extends AppTest {
     click(update, R.id.cont);
     assertEquals(Main2Activity.class.getName(), name(nextIntent(update)));
     assertEquals("Ada King", prefs().getString("name", ""));
-    assertTrue(fetch("ada@host.example", "").contains("\"name\":\"Ada King\""));
+    assertTrue(fetch("ada@host.example", "").contains("\"name\":\"Ada King\",\"email\":\"ada@host.example\",\"phone\":\"254733444555\""));
   }
 
   @Test

@@ -54,6 +54,8 @@ public abstract class AppTest {
     FirebaseFirestore.resetForTests();
     FirebaseDatabase.resetForTests();
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    // The system creates the manifest's providers as the app starts; Robolectric only when first asked.
+    context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".com.squareup.picasso").close();
   }
 
   @After

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.sellania.meetings.Adaptor.EventsAdapter;
 import com.sellania.meetings.Adaptor.SearchPromoChannelsAdapter;
@@ -31,6 +32,7 @@ import com.sellania.meetings.SQL.DataSql2;
 import com.sellania.meetings.gogo.AudioActivity;
 import com.sellania.meetings.gogo.MultiActivity;
 import com.sellania.meetings.gogo.VideoActivity2;
+import com.sellania.meetings.gogo.VirtualChurch;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -233,11 +235,16 @@ public class ChannelsTest extends AppTest {
     assertTrue(stored, stored.contains("\"type\":\"video\",\"privacy\":\"private\",\"pass\":\"4455\""));
     assertTrue(stored, stored.contains("\"time\":\"" + time + "\""));
 
-    // A second channel needs its own image: the first one's is not sent again.
+    // A second channel needs its own image: the first one's is not sent again. No time picked: none.
     click(my, R.id.add);
-    ((EditText) dialog().findViewById(R.id.title)).setText("Youth");
-    dialog().findViewById(R.id.create).performClick();
+    Dialog youth = dialog();
+    ((EditText) youth.findViewById(R.id.title)).setText("Youth");
+    youth.findViewById(R.id.create).performClick();
     assertEquals("Please select an image.", toast());
+    pickImage(my, youth);
+    youth.findViewById(R.id.create).performClick();
+    waitFor(() -> count(my, R.id.channels_rec) == 2);
+    assertTrue(channels("me").matches("(?s).*\"title\":\"Youth\"[^}]*\"time\":\"\".*"));
   }
 
   @Test
@@ -407,6 +414,16 @@ public class ChannelsTest extends AppTest {
     assertNull(dialog().findViewById(R.id.pass));
     press(DialogInterface.BUTTON_POSITIVE);
     assertEquals(VideoActivity2.class.getName(), next(home).getComponent().getClassName());
+  }
+
+  @Test
+  public void virtualChurchParticipantPlaysTheChannelsBroadcast() throws Exception {
+    account("me", "VCHURCH-90-0001");
+    channel("me", "1111111111", "Choir", "vchurch", "");
+    // As the channel lists open it for a participant: no URL, so the room asks for the stream.
+    Activity room = startIntent(new Intent(context, VirtualChurch.class).putExtra("CHANNEL", "1111111111")
+        .putExtra("URL", "").putExtra("role", "join").putExtra("type", "vchurch").putExtra("uid", "u1111111111"));
+    waitFor(() -> ((PlayerView) room.findViewById(R.id.player)).getPlayer() != null);
   }
 
   @Test

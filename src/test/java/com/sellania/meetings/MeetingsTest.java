@@ -73,6 +73,8 @@ public class MeetingsTest extends AppTest {
     AlertDialog setup = dialog();
     assertEquals("Audio meeting", title(setup));
     ((TextView) setup.findViewById(R.id.title)).setText("Board meeting");
+    setup.findViewById(R.id.create).performClick();
+    assertEquals("Set meeting time", ShadowToast.getTextOfLatestToast());
     setup.findViewById(R.id.settime).performClick();
     idle();
     assertTrue(screen.getSupportFragmentManager().findFragmentByTag("date_picker").isAdded());

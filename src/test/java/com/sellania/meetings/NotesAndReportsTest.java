@@ -141,6 +141,7 @@ public class NotesAndReportsTest extends AppTest {
     sql.updatetMeetings(meeting);
     sql.updatetAttendance("m1", "Ann", "ann@example.com", "Nigeria", "8031234567", "2024-01-02 10:00:00");
     sql.updatetComments("m1", "Bo", "bo@example.com", "Ghana", "8030000000", "Hello all", "2024-01-02 10:05:00");
+    sql.updatetSlide("m1", "file:///sdcard/slide1.png", "");
     meeting.put("uid", "m2");
     meeting.put("title", "Empty");
     sql.updatetMeetings(meeting);
@@ -166,6 +167,10 @@ public class NotesAndReportsTest extends AppTest {
     stored.moveToFirst();
     assertEquals(stored.getString(1), text(comment, R.id.uid));
     stored.close();
+    pager.setCurrentItem(2);
+    idle();
+    Tab_slide slides = (Tab_slide) report.getSupportFragmentManager().getFragments().get(2);
+    assertTrue(row(slides.recyclerView, 0).findViewById(R.id.image) != null);
 
     click(report, R.id.export);
     File folder = new File(Environment.getExternalStorageDirectory(), "GoLive Meetings");

@@ -111,10 +111,10 @@ public class PlansTest extends AppTest {
     assertEquals("Invalid subscription code", ShadowToast.getTextOfLatestToast());
     assertEquals("", prefs().getString("end_date", ""));
 
-    redeem(sub, "VIDEO-30-0001");
+    redeem(sub, "LIVE-30-0001");
     assertEquals("Would you like to change your subscription plan ?", dialogMessage());
     button(DialogInterface.BUTTON_POSITIVE);
-    waitFor(() -> prefs().getString("meetingType", "").equals("video"));
+    waitFor(() -> prefs().getString("meetingType", "").equals("live"));
     assertEquals("Video conferencing plan", text(sub, R.id.plan));
   }
 

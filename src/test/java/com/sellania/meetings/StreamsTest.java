@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -228,6 +229,7 @@ public class StreamsTest extends AppTest {
 
   @Test
   public void commentsReachEveryViewer() throws Exception {
+    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     account("streamer", "LIVE-30-0001", true);
     LiveStreamPlayer ada = viewer("Ada", "ada@viewer.example").get();
     LiveStreamPlayer ben = viewer("Ben", "ben@viewer.example").get();
@@ -242,6 +244,9 @@ public class StreamsTest extends AppTest {
       assertEquals("2 Comments 2", text(a, R.id.commentcount) + " " + text(a, R.id.comcount));
       assertEquals(2, rows(a.getWindow().getDecorView(), R.id.comRec));
     }
+    // Written at Lagos time and read so, on a device in another zone.
+    View first = ((RecyclerView) ben.findViewById(R.id.comRec)).getChildAt(0);
+    assertEquals("moments ago", ((TextView) first.findViewById(R.id.date)).getText().toString());
   }
 
   @Test
@@ -276,7 +281,7 @@ public class StreamsTest extends AppTest {
 
   @Test
   public void streamHistoryListsCountsOpensTheReportAndDeletesADay() throws Exception {
-    prefs().edit().putString("name", "Sam").putString("email", "streamer@host.example").putString("meetingID", "streamer").commit();
+    prefs().edit().putString("name", "Sam").putString("email", "streamer@host.example").putString("meetingID", "Streamer").commit();
     String day = "streamer2024-05-02";
     doc("MyStreams", "streamer", "streamer", "2024-05-01").set(Map.of("meetingID", "streamer", "date", "2024-05-01", "odr", 1, "likes", "0"));
     doc("MyStreams", "streamer", "streamer", "2024-05-02").set(Map.of("meetingID", "streamer", "date", "2024-05-02", "odr", 2, "likes", "1"));

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -105,6 +106,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.ViewHo
         long timeMilis = 0;
         //HH  24 h format
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("Africa/Lagos"));
         Date date = null;
         try {
             date = formatter.parse(time);

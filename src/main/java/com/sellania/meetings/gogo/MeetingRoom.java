@@ -834,7 +834,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         }));
 
         registrations.add(startCol.document(mChannelName).collection(mChannelName).addSnapshotListener((value, error) -> {
-            if (value == null || hasLeft || role.equals("admin")) {
+            if (value == null || hasLeft) {
                 return;
             }
             boolean started = false;
@@ -846,7 +846,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
                 waitingbox.setVisibility(View.GONE);
             } else if (wasStarted) {
                 meetingEnded();
-            } else {
+            } else if (!role.equals("admin")) {
                 waitingtext.setText("Waiting for the host to start the meeting");
                 waitingtime.setText(time);
                 waitingbox.setVisibility(View.VISIBLE);

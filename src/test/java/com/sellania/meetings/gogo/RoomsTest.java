@@ -114,6 +114,7 @@ public class RoomsTest extends AppTest {
     public void endingMarksTheMeetingEnded() throws IOException {
         MultiActivity host = host(false);
         MultiActivity bola = join(BOLA, "Bola Guest");
+        longPress(row(host.binding.recAllUsers, 1).findViewById(R.id.card_view)); // an admin's room ends too
         click(host, R.id.iv_end_call);
         choose("End meeting for everyone");
         assertEquals("false", doc("Start", HOST, HOST).getString("status"));
