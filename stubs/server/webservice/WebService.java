@@ -16,8 +16,8 @@ package webservice;
  * Dates: plans "yyyy-M-dd HH:mm" Africa/Lagos (the app parses them so); stamps "yyyy-MM-dd HH:mm:ss".
  * golive_con.php, by type:
  *  join meetingID (JoinMeeting, GetMeeting, GetLiveStream, JoinBroadcast, Meetings/Channels/Promo/
- *   SearchPromo/Events/PackagesAdapter) -> GoLive res,limits,type,type2,privacy,pass,uid,title,free,cdn,
- *   ch,time,security; res success|nomeeting|nosub|expired|exceed|invalid.
+ *   SearchPromo/Events/PackagesAdapter, MeetingRoom) -> GoLive res,limits,type,type2,privacy,pass,uid,title,
+ *   free,cdn,ch,time,security; res success|nomeeting|nosub|expired|exceed|invalid.
  *  join churchID only (JoinBroadcast.Server, unused) -> word success|offline|no|invalid.
  *  create_meeting2 meetingID,pass,type1,title,privacy[,time],uid (StartBroadcast, MeetingsAdapter)
  *   -> GoLive as join; without uid (StartBroadcast.CreateMeeting, unused) -> the res as a word.

@@ -9,6 +9,8 @@ public class Constants {
     public static final int CLIENT_ROLE_BROADCASTER = 1;
     public static final int CLIENT_ROLE_AUDIENCE = 2;
 
+    public static final int AUDIO_RECORDING_QUALITY_MEDIUM = 1;
+
     private Constants() {
     }
 }

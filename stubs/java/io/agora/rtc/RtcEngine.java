@@ -2,7 +2,8 @@
 // engine needs Agora's servers, so this one keeps the engine's state (channel, uid, role, mute and
 // video switches, canvases) and calls the handler back, on the main thread, as the engine does for
 // the local user: onJoinChannelSuccess after joinChannel, onLeaveChannel after leaveChannel.
-// No audio or video is captured or sent, and no remote user ever joins.
+// No audio or video is captured or sent, and no remote user ever joins; a recording is an empty
+// file at its path.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import android.view.SurfaceView;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +47,7 @@ public class RtcEngine {
     private boolean speakerphone;
     private boolean previewing;
     private boolean frontCamera = true;
+    private boolean recording;
     private VideoEncoderConfiguration encoderConfiguration;
     private VideoCanvas localCanvas;
     private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
@@ -201,6 +205,24 @@ public class RtcEngine {
         return 0;
     }
 
+    /** Records the call into filePath: the stand-in creates the file there, empty. */
+    public synchronized int startAudioRecording(String filePath, int quality) {
+        if (destroyed) return ERR_NOT_INITIALIZED;
+        try {
+            new File(filePath).createNewFile();
+            recording = true;
+            return 0;
+        } catch (IOException e) {
+            return ERR_INVALID_ARGUMENT;
+        }
+    }
+
+    public synchronized int stopAudioRecording() {
+        if (destroyed) return ERR_NOT_INITIALIZED;
+        recording = false;
+        return 0;
+    }
+
     /** Lets web clients see this one; there are none here. */
     public synchronized int enableWebSdkInteroperability(boolean enabled) {
         return destroyed ? ERR_NOT_INITIALIZED : 0;
@@ -223,7 +245,7 @@ public class RtcEngine {
                 + ", role=" + clientRole + ", video=" + videoEnabled + ", localVideo=" + localVideoEnabled
                 + ", audioMuted=" + localAudioMuted + ", videoMuted=" + localVideoMuted
                 + ", speakerphone=" + speakerphone + ", preview=" + previewing
-                + ", frontCamera=" + frontCamera + ", localCanvas=" + (localCanvas != null)
+                + ", frontCamera=" + frontCamera + ", recording=" + recording + ", localCanvas=" + (localCanvas != null)
                 + ", remoteCanvases=" + remoteCanvases.keySet()
                 + ", encoder=" + (encoderConfiguration == null ? null
                 : encoderConfiguration.dimensions.width + "x" + encoderConfiguration.dimensions.height)

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sellania.meetings.SQL.DataSql;
 import com.sellania.meetings.SQL.DataSql3;
+import com.sellania.meetings.gogo.MultiActivity;
+import com.sellania.meetings.gogo.RoomsTest;
 
 import java.io.File;
 import java.time.Duration;
@@ -102,32 +104,35 @@ public class NotesAndReportsTest extends AppTest {
   }
 
   @Test
-  public void recordingsAreListedAndDeleted() {
-    // The app has no writer of recordings; rows go in through DataSql3's own database.
-    DataSql3 store = new DataSql3(context);
-    for (String uid : new String[] {"rec1", "rec2"}) {
-      ContentValues values = new ContentValues();
-      values.put("UID", uid);
-      values.put("MeetingUID", "m1");
-      values.put("Title", "Recording " + uid);
-      values.put("Note", "http://127.0.0.1/" + uid + ".mp4");
-      values.put("Date", "Jan-02 10:00 AM");
-      store.getWritableDatabase().insert("recordings", null, values);
+  public void aRoomsRecordingsAreListedPlayedAndDeleted() throws Exception {
+    MultiActivity room = RoomsTest.host(false);
+    for (int i = 0; i < 2; i++) {
+      click(room, R.id.record);
+      assertEquals(View.VISIBLE, room.findViewById(R.id.recordIndicator).getVisibility());
+      click(room, R.id.record);
     }
-    MyRecordingsActivity screen = start(MyRecordingsActivity.class);
+    assertEquals(View.GONE, room.findViewById(R.id.recordIndicator).getVisibility());
+    Activity home = start(Main2Activity.class);
+    ChannelsTest.rfab(home, "My recordings");
+    MyRecordingsActivity screen = (MyRecordingsActivity) follow(home);
     RecyclerView list = screen.findViewById(R.id.rec);
     assertEquals(2, list.getAdapter().getItemCount());
     View first = row(list, 0);
-    assertEquals("Recording rec2", text(first, R.id.title));
-    assertEquals("http://127.0.0.1/rec2.mp4", text(first, R.id.link));
+    assertEquals("Budget review", text(first, R.id.title));
+    assertEquals("Budget review", text(row(list, 1), R.id.title));
+    File file = new File(text(first, R.id.link));
+    assertTrue(file.exists());
+    first.findViewById(R.id.play).performClick();
+    Intent play = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, play.getAction());
+    assertEquals(file.getName(), play.getData().getLastPathSegment());
 
     first.findViewById(R.id.close).performClick();
     idle();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
     assertEquals(1, list.getAdapter().getItemCount());
-    assertEquals("Recording rec1", text(row(list, 0), R.id.title));
-    assertEquals(0, count(new DataSql3(context).getRecording("rec2")));
+    assertEquals(1, count(new DataSql3(context).getRecording("")));
   }
 
   @Test

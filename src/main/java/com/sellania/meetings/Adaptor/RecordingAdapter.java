@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
@@ -22,6 +24,7 @@ import com.sellania.meetings.R;
 import com.sellania.meetings.RecordClicked;
 import com.sellania.meetings.WordColor;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +36,7 @@ import org.jsoup.Jsoup;
 /**
  * Lists recordings. A card click forwards uid and meetingUid to the host with "edit", close
  * forwards them with "delete", and share sends plain text. The Context passed in must implement
- * RecordClicked.
+ * RecordClicked. Play opens the recording's file.
  */
 public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.ViewHolder> {
     Context context;
@@ -107,7 +110,11 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.View
                 TextView uid = (TextView) holder.uid.findViewById(R.id.uid);
                 TextView meetingUid = (TextView) holder.meetingUid.findViewById(R.id.meetinguid);
                 TextView link = (TextView) holder.link.findViewById(R.id.link);
-
+                // The link is the recording's file in the app's files, played through the app's
+                // FileProvider.
+                Uri uri = FileProvider.getUriForFile(context, "com.sellania.cloveworld.fileprovide", new File(link.getText().toString()));
+                context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "audio/*")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
 
         });

@@ -56,6 +56,15 @@ public class DataSql3 extends SQLiteOpenHelper {
      * call, in the app's usual "MMM-dd hh:mm a" form at Lagos time, so it shows the last save.
      */
     public void AddNote(HashMap<String, String> data) {
+        add("notes", data);
+    }
+
+    /** A meeting room's finished recording, as AddNote keeps a note; its note is the file (the link). */
+    public void AddRecording(HashMap<String, String> data) {
+        add("recordings", data);
+    }
+
+    private void add(String table, HashMap<String, String> data) {
         db = this.getWritableDatabase();
         DateTime time = new DateTime();
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
@@ -71,13 +80,13 @@ public class DataSql3 extends SQLiteOpenHelper {
         String columns[] = new String[]{ID, UID};
         String where = UID + " =? ";
         String arg[] = new String[]{data.get("uid")};
-        Cursor select = db.query("notes", columns, where, arg, null, null, null);
+        Cursor select = db.query(table, columns, where, arg, null, null, null);
         int found = select.getCount();
         select.close();
         if (found >= 1) {
-            db.update("notes", values, where, arg);
+            db.update(table, values, where, arg);
         } else {
-            db.insert("notes", null, values);
+            db.insert(table, null, values);
         }
     }
 

@@ -65,6 +65,7 @@ import com.sellania.meetings.Models.FileShare2;
 import com.sellania.meetings.Models.MuteAll;
 import com.sellania.meetings.R;
 import com.sellania.meetings.SERVER;
+import com.sellania.meetings.SQL.DataSql3;
 import com.sellania.meetings.databinding.BlacklistLayerBinding;
 
 import org.apache.commons.lang3.RandomStringUtils;
@@ -177,10 +178,14 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
     Uri pickedUri;
     SimpleExoPlayer exoPlayer;
     BlackListUsersAdapter blackListAdapter;
+    /** The file record is recording the call into; null while not recording. */
+    File recording;
 
     // views every room layout holds
     TextView tvRoomName, usercount, commentount, sharecount, attendance, timeView, waitingtext, waitingtime;
     View invite, ivEndCall, camera;
+    View record;
+    TextView recordIndicator;
     ImageView comment, shareBtn;
     ImageButton users, muteAllBtn, edit, tt, left, right, pick;
     RelativeLayout userbox, commentbox, sharebox, editbox, scriptbox, uploadbox, waitingbox;
@@ -268,9 +273,12 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         bindSharedViews();
         setupRoom();
         applyRole();
-        startListeners();
         askPermissions();
-        joinChannel();
+        if (cdn.equals("") || extra(intent, "uid").equals("")) {
+            askServer("join", this::takeJoinReply, error -> enterRoom());
+        } else {
+            enterRoom();
+        }
         new ActivityStateMonitor(context, stateKey(), "running");
 
         if ("true".equals(end) && "admin".equals(role)) {
@@ -329,8 +337,9 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         end = extra(intent, "end");
         quality = extra(intent, "quality");
         cameraExtra = extra(intent, "camera");
-        // Some callers start a room without a session uid (StartBroadcast.Server, JoinBroadcast);
-        // the session is then kept under the channel name, as MeetingsAdapter's clean-up does.
+        // Some callers start a room without cdn and uid (StartBroadcast.Server, JoinBroadcast.Server):
+        // it takes them from the join reply (takeJoinReply); without one the session is kept under
+        // the channel name, as MeetingsAdapter's clean-up does.
         if (meetingUID.equals("")) {
             meetingUID = mChannelName;
         }
@@ -338,6 +347,35 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             title = mChannelName;
         }
         presenter = role.equals("admin") ? "a" : "b";
+    }
+
+    /**
+     * The join reply for CHANNEL gives a room started without cdn or uid the host's call and
+     * session, and its type and title where missing; then the room enters.
+     */
+    void takeJoinReply(String response) {
+        try {
+            JSONObject jo = new JSONObject(response).getJSONArray("GoLive").getJSONObject(0);
+            if (jo.getString("res").equals("success")) {
+                cdn = firstOf(cdn, jo.getString("cdn"));
+                meetingUID = firstOf(extra(getIntent(), "uid"), jo.getString("uid"), mChannelName);
+                type = firstOf(type, jo.getString("type"));
+                title = firstOf(extra(getIntent(), "title"), jo.getString("title"), mChannelName);
+                tvRoomName.setText(title);
+                initFirebase();
+            }
+        } catch (JSONException e) {
+            Log.e("MeetingRoom", "join reply: " + e);
+        }
+        enterRoom();
+    }
+
+    /** Listens to the session and joins the call, unless the room was left meanwhile. */
+    void enterRoom() {
+        if (!hasLeft) {
+            startListeners();
+            joinChannel();
+        }
     }
 
     /**
@@ -407,6 +445,8 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         waitingtext = findViewById(R.id.waitingtext);
         waitingtime = findViewById(R.id.waitingtime);
         invite = findViewById(R.id.invite);
+        record = findViewById(R.id.record);
+        recordIndicator = findViewById(R.id.recordIndicator);
         ivEndCall = findViewById(R.id.iv_end_call);
         camera = findViewById(R.id.camera);
         comment = findViewById(R.id.comment);
@@ -451,6 +491,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         progress.setVisibility(View.GONE);
         uploadbox.setVisibility(View.GONE);
         waitingbox.setVisibility(View.GONE);
+        recordIndicator.setVisibility(View.GONE);
         showMicState();
 
         recAllUsers.setLayoutManager(new LinearLayoutManager(context));
@@ -471,6 +512,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             camera.setOnClickListener(v -> toggleVideo());
         }
         invite.setOnClickListener(v -> invite());
+        record.setOnClickListener(v -> toggleRecording());
         ivEndCall.setOnClickListener(v -> leaveDialog());
         users.setOnClickListener(v -> toggle(userbox));
         comment.setOnClickListener(v -> toggle(commentbox));
@@ -629,6 +671,9 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         joined = true;
         joinTime = now();
         AddUser(name, email, image, muted, online, phone);
+        if (isVideoMode) {
+            writeVideoUser();
+        }
 
         Map<String, Object> attendee = new HashMap<>();
         attendee.put("name", name);
@@ -980,6 +1025,34 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         }
         showVideoState();
         AddUser(name, email, image, muted, online, phone);
+        writeVideoUser();
+    }
+
+    /**
+     * The camera in VideoUsers as VideoButtonClickListener writes it, so the host's MultiActivity
+     * shows and drops the tile: cat "a" for an admin while no one has it, else "b".
+     */
+    void writeVideoUser() {
+        if (!joined || hasLeft) {
+            return;
+        }
+        if (!isVideoMode) {
+            session(videoUsersCol).document(specialUID).delete();
+            return;
+        }
+        Map<String, Object> video = new HashMap<>();
+        video.put("video", "true");
+        video.put("name", name);
+        video.put("online", "true");
+        video.put("muid", meetingUID);
+        video.put("phone", specialUID);
+        video.put("bl", "false");
+        video.put("uid", uidPhone);
+        video.put("date", now());
+        session(videoUsersCol).whereEqualTo("cat", "a").get().addOnSuccessListener(value -> {
+            video.put("cat", role.equals("admin") && value.isEmpty() ? "a" : "b");
+            session(videoUsersCol).document(specialUID).set(video);
+        });
     }
 
     void showVideoState() {
@@ -1067,6 +1140,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         }
         joined = false;
         if (mRtcEngine != null) {
+            stopRecording();
             mRtcEngine.leaveChannel();
             RtcEngine.destroy();
             mRtcEngine = null;
@@ -1104,6 +1178,41 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             leaveRoom();
         }
         super.onDestroy();
+    }
+
+    /* ---------------- recording ---------------- */
+
+    /** record: the call is recorded into the app's files until record again or leaving. */
+    void toggleRecording() {
+        if (mRtcEngine == null) {
+            return;
+        }
+        if (recording != null) {
+            stopRecording();
+            return;
+        }
+        File dir = new File(getFilesDir(), "recordings");
+        dir.mkdirs();
+        recording = new File(dir, UUID.randomUUID() + ".aac");
+        mRtcEngine.startAudioRecording(recording.getAbsolutePath(), Constants.AUDIO_RECORDING_QUALITY_MEDIUM);
+        recordIndicator.setVisibility(View.VISIBLE);
+    }
+
+    /** The finished recording is kept in DataSql3's recordings (My recordings), its file as the link. */
+    void stopRecording() {
+        if (recording == null) {
+            return;
+        }
+        mRtcEngine.stopAudioRecording();
+        HashMap<String, String> saved = new HashMap<>();
+        saved.put("uid", recording.getName().replace(".aac", ""));
+        saved.put("meetinguid", meetingUID);
+        saved.put("title", title);
+        saved.put("note", recording.getAbsolutePath());
+        new DataSql3(context).AddRecording(saved);
+        recording = null;
+        recordIndicator.setVisibility(View.GONE);
+        Message.message(context, "Recording saved");
     }
 
     /* ---------------- callbacks of the adapters ---------------- */
@@ -1517,8 +1626,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             startPlayer(playerView, playerProgress, url);
             return;
         }
-        StringRequest request = new StringRequest(Request.Method.POST, SERVER.URL() + "golive_con.php",
-                new Response.Listener<String>() {
+        askServer("stream", new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -1542,11 +1650,17 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
                 playerProgress.setVisibility(View.GONE);
                 Message.message(context, "Error connecting");
             }
-        }) {
+        });
+    }
+
+    /** golive_con.php of this type for the meeting ID CHANNEL, as the join screens ask it. */
+    void askServer(String type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        StringRequest request = new StringRequest(Request.Method.POST, SERVER.URL() + "golive_con.php",
+                listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("type", "stream");
+                params.put("type", type);
                 params.put("meetingID", mChannelName);
                 return params;
             }

@@ -7,6 +7,7 @@ import static com.sellania.meetings.gogo.RoomsTest.confirm;
 import static com.sellania.meetings.gogo.RoomsTest.doc;
 import static com.sellania.meetings.gogo.RoomsTest.doubleTap;
 import static com.sellania.meetings.gogo.RoomsTest.export;
+import static com.sellania.meetings.gogo.RoomsTest.form;
 import static com.sellania.meetings.gogo.RoomsTest.host;
 import static com.sellania.meetings.gogo.RoomsTest.join;
 import static com.sellania.meetings.gogo.RoomsTest.longPress;
@@ -24,12 +25,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellania.meetings.AppTest;
+import com.sellania.meetings.JoinBroadcast;
 import com.sellania.meetings.R;
 import com.sellania.meetings.SQL.DataSql;
 import com.sellania.meetings.SQL.DataSql3;
@@ -49,7 +52,8 @@ import org.robolectric.shadows.ShadowToast;
  * Issue 7: what one participant does in a room reaches the other's room. The host starts the
  * meeting from StartBroadcast and the others join from JoinMeeting, each on its own "phone"
  * (RoomsTest.device); the users list is ActiveUsersAdapter's, in name order: Ada Host, Bola Guest,
- * Chi Guest.
+ * Chi Guest. Issue 18: the camera of another room type (VideoActivity2, joined from JoinBroadcast)
+ * reaches the host's tiles.
  */
 public class CollaborationTest extends AppTest {
 
@@ -91,6 +95,21 @@ public class CollaborationTest extends AppTest {
         assertEquals("b", doc("VideoUsers", host.meetingUID, HOST_PHONE).getString("cat"));
         assertEquals(View.VISIBLE, tile(bola, BOLA).findViewById(R.id.admin_line).getVisibility());
         assertEquals(View.GONE, tile(bola, HOST_PHONE).findViewById(R.id.admin_line).getVisibility());
+    }
+
+    @Test
+    public void cameraInVideoActivity2ReachesTheHostsTiles() throws IOException {
+        MultiActivity host = host(true, R.id.start_video, "");
+        JoinBroadcast screen = form(BOLA, JoinBroadcast.class, R.id.name, "Bola Guest");
+        click(screen, R.id.join);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.camera_no) != null);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.camera_no)).setChecked(true);
+        confirm();
+        VideoActivity2 bola = (VideoActivity2) follow(screen);
+        click(bola, R.id.camera);
+        assertEquals(1, host.binding.videoRec1.getAdapter().getItemCount());
+        click(bola, R.id.camera);
+        assertEquals(0, host.binding.videoRec1.getAdapter().getItemCount());
     }
 
     @Test

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 6: the meeting rooms as StartBroadcast and JoinMeeting open them. Both participants run in
  * this one app process: device() stands for switching to the other phone (its own preferences,
- * and no room running there yet), so each room is a real MultiActivity of its own.
+ * and no room running there yet), so each room is a real MultiActivity of its own; issue 18's
+ * co-host, by StartBroadcast's admin login, is in a VideoActivity2.
  */
 public class RoomsTest extends AppTest {
     static final String HOST = "adahost", HOST_PHONE = "08011110001", BOLA = "08022220002", CHI = "08033330003";
@@ -55,6 +56,20 @@ public class RoomsTest extends AppTest {
         assertEquals("admin", doc("Users", host.meetingUID, HOST_PHONE).getString("role"));
         assertEquals("true", doc("Start", HOST, HOST).getString("status"));
         assertEquals("1", host.usercount.getText().toString());
+    }
+
+    @Test
+    public void coHostLogsInWithTheHostsCodeAndIsInTheHostsSession() throws IOException {
+        MultiActivity host = host(false, R.id.start_audio, "4321");
+        StartBroadcast screen = form(CHI, StartBroadcast.class, R.id.code, "4321");
+        click(screen, R.id.login);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        VideoActivity2 coHost = (VideoActivity2) follow(screen);
+        waitFor(() -> coHost.joined);
+        assertEquals(host.meetingUID, coHost.meetingUID);
+        assertEquals("admin", doc("Users", host.meetingUID, CHI).getString("role"));
+        assertEquals("Budget review", coHost.tvRoomName.getText().toString());
+        assertEquals("Ada Host", coHost.videoTiles.get(0).getTitle());
     }
 
     @Test
@@ -156,7 +171,12 @@ public class RoomsTest extends AppTest {
      * The host's account (and a video plan) on the web service, then a meeting started from
      * StartBroadcast's audio button: the room it opens.
      */
-    static MultiActivity host(boolean videoPlan) throws IOException {
+    public static MultiActivity host(boolean videoPlan) throws IOException {
+        return host(videoPlan, R.id.start_audio, "");
+    }
+
+    /** The same from this StartBroadcast button (start_video: two-way video), with this access code. */
+    static MultiActivity host(boolean videoPlan, int button, String pass) throws IOException {
         post("loginNew.php", "type", "profile2", "email", "ada@host.test", "name", "Ada Host", "country", "Nigeria",
                 "phone", HOST_PHONE, "code", "234", "username", HOST, "uuid", "test-device", "ref", "");
         if (videoPlan) {
@@ -166,9 +186,13 @@ public class RoomsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StartBroadcast screen = start(StartBroadcast.class);
-        click(screen, R.id.start_audio);
+        click(screen, button);
+        if (button == R.id.start_video) {
+            confirm();
+        }
         AlertDialog setup = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) setup.findViewById(R.id.title)).setText("Budget review");
+        ((TextView) setup.findViewById(R.id.pass)).setText(pass);
         ((TextView) setup.findViewById(R.id.time)).setText("2030-1-15 18:00");
         setup.findViewById(R.id.create).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -186,6 +210,15 @@ public class RoomsTest extends AppTest {
         click(screen, R.id.join);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return (MultiActivity) follow(screen);
+    }
+
+    /** On the phone, the screen with meeting ID HOST in its pin and the text in its other field. */
+    static <T extends Activity> T form(String phone, Class<T> screen, int field, String text) {
+        device(phone);
+        T form = start(screen);
+        ((TextView) form.findViewById(R.id.pin)).setText(HOST);
+        ((TextView) form.findViewById(field)).setText(text);
+        return form;
     }
 
     /** MeetingsAdapter's end on the host's meeting list: the session's export into DataSql. */
