@@ -70,6 +70,9 @@ public class RoomsTest extends AppTest {
         assertEquals("admin", doc("Users", host.meetingUID, CHI).getString("role"));
         assertEquals("Budget review", coHost.tvRoomName.getText().toString());
         assertEquals("Ada Host", coHost.videoTiles.get(0).getTitle());
+        click(host, R.id.iv_end_call);
+        choose("End meeting for everyone");
+        assertEquals("This meeting has ended", coHost.waitingtext.getText().toString());
     }
 
     @Test
