@@ -17,11 +17,13 @@ package webservice;
  * golive_con.php, by type:
  *  join meetingID (JoinMeeting, GetMeeting, GetLiveStream, JoinBroadcast, Meetings/Channels/Promo/
  *   SearchPromo/Events/PackagesAdapter, MeetingRoom) -> GoLive res,limits,type,type2,privacy,pass,uid,title,
- *   free,cdn,ch,time,security; res success|nomeeting|nosub|expired|exceed|invalid.
+ *   free,cdn,ch,time,security; res success|nomeeting|nosub|expired|exceed|invalid. A channel's uid is
+ *   its session's: each hosting is a new one, from the first join after the last session's endmeeting.
  *  join churchID only (JoinBroadcast.Server, unused) -> word success|offline|no|invalid.
  *  create_meeting2 meetingID,pass,type1,title,privacy[,time],uid (StartBroadcast, MeetingsAdapter)
  *   -> GoLive as join; without uid (StartBroadcast.CreateMeeting, unused) -> the res as a word.
- *  endmeeting meetingUID (Meetings/Packages/ChannelMeetingsAdapter) -> word success|invalid.
+ *  endmeeting meetingUID (Meetings/Packages/ChannelMeetingsAdapter, the room's end of a channel's
+ *   meeting) -> word success|invalid; ends that meeting or channel session.
  *  login name,email,phone,code,churchID (StartBroadcast) -> GoLive res,rtmp; res success|invalid|offline|no.
  *  logout email,churchID (StartBroadcast) -> word success|invalid.
  *  stream meetingID (JoinStream, GetLiveStream, MeetingRoom; a live, studio or vchurch meeting or
@@ -94,7 +96,7 @@ public final class WebService {
             uuid = "", ref = "", security = "no", plan, limits, amount; LocalDateTime start, end; }
     static final class Meeting { String uid, title, type, privacy, pass, time; Account owner; boolean running = true; }
     static final class Channel { String uid, channelID, title, type, privacy, pass, details = "", email, owner, image,
-            time = "", date, status = "active", category = "", endDate = "", odr = ""; boolean promo; }
+            time = "", date, status = "active", category = "", endDate = "", odr = "", session; boolean promo; }
     static final class PlanCode { String type, limits, days, amount; boolean used; }
     record Reply(int code, String type, byte[] body) {}
 
@@ -259,6 +261,7 @@ public final class WebService {
             }
             case "endmeeting":
                 for (Meeting m : meetings) if (m.uid.equals(p.get("meetingUID"))) { m.running = false; return word("success"); }
+                for (Channel c : channels.values()) if (c.session != null && c.session.equals(p.get("meetingUID"))) { c.session = null; return word("success"); }
                 return word("invalid");
             case "login": {
                 String cid = low(p.get("churchID"));
@@ -330,7 +333,8 @@ public final class WebService {
         Channel c = a == null ? channels.get(id) : null;
         Account owner = c != null ? byMeetingId(c.owner) : a;
         String res = m != null || c != null ? "success" : a == null ? "invalid" : "nomeeting";
-        String uid = m != null ? m.uid : c != null ? c.uid : "", type = m != null ? m.type : c != null ? c.type : "";
+        if (c != null && c.session == null) c.session = UUID.randomUUID().toString();
+        String uid = m != null ? m.uid : c != null ? c.session : "", type = m != null ? m.type : c != null ? c.type : "";
         if (res.equals("success") && refusal(owner, type) != null) res = refusal(owner, type);
         if (res.equals("success") && count) {
             String k = uid + " " + LocalDate.now(LAGOS);

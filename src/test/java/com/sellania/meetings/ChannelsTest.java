@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import com.sellania.meetings.Adaptor.SearchPromoChannelsAdapter;
 import com.sellania.meetings.SQL.DataSql2;
 import com.sellania.meetings.gogo.AudioActivity;
 import com.sellania.meetings.gogo.MultiActivity;
+import com.sellania.meetings.gogo.RoomsTest;
 import com.sellania.meetings.gogo.VideoActivity2;
 import com.sellania.meetings.gogo.VirtualChurch;
 
@@ -42,12 +44,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -340,29 +341,54 @@ public class ChannelsTest extends AppTest {
   }
 
   @Test
-  public void channelMeetings() throws Exception {
+  public void channelMeetingsAreKeptAtTheHostsEnd() throws Exception {
     account("me", null);
     channel("me", "1111111111", "Choir", "audio", "");
-    // Nothing of the app writes DataSql2's meetings table; a row stands in for one.
-    HashMap<String, String> m = new HashMap<>(Map.of("uid", "m1", "title", "Sunday service", "channelID", "1111111111",
-        "status", "ended", "users", "3", "comments", "2"));
-    new DataSql2(context).updatetMeetings(m);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    String[] comments = {"Amen", "Hallelujah"};
+    for (int i = 0; i < 2; i++) {
+      RoomsTest.device("08011110001");
+      MyChannels my = myChannels(1);
+      clickRow(my, R.id.channels_rec, 0, R.id.enter);
+      Activity host = startIntent(next(my));
+      RoomsTest.device("08022220002");
+      Activity join = start(JoinMeeting.class);
+      ((TextView) join.findViewById(R.id.meetingID)).setText("1111111111");
+      ((TextView) join.findViewById(R.id.name)).setText("Bola");
+      ((TextView) join.findViewById(R.id.email)).setText("bola@guest.example");
+      ((TextView) join.findViewById(R.id.coutry)).setText("Ghana");
+      click(join, R.id.join);
+      Activity bola = startIntent(next(join));
+      ((TextView) bola.findViewById(R.id.data)).setText(comments[i]);
+      click(bola, R.id.send);
+      click(host, R.id.iv_end_call);
+      dialog().getListView().performItemClick(null, 0, 0);
+      int kept = i + 1;
+      waitFor(() -> new DataSql2(context).getChannelMeetings("1111111111") == kept);
+    }
     MyChannels my = myChannels(1);
-    assertEquals("1 meeting", text(row(my, R.id.channels_rec, 0), R.id.meetings));
+    assertEquals("2 meetings", text(row(my, R.id.channels_rec, 0), R.id.meetings));
     clickRow(my, R.id.channels_rec, 0, R.id.card_view);
     assertEquals(ChannelMeetings.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     clickRow(my, R.id.channels_rec, 0, R.id.meetings);
     Activity meetings = follow(my);
     assertEquals("Choir", ((androidx.appcompat.widget.Toolbar) meetings.findViewById(R.id.toolbar)).getTitle());
-    assertEquals("Sunday service", text(row(meetings, R.id.meetings_rec, 0), R.id.title));
+    assertEquals(2, count(meetings, R.id.meetings_rec));
+    for (int i = 0; i < 2; i++) {
+      assertEquals("2", text(row(meetings, R.id.meetings_rec, i), R.id.usercount));
+      assertEquals("1", text(row(meetings, R.id.meetings_rec, i), R.id.commentount));
+    }
     clickRow(meetings, R.id.meetings_rec, 0, R.id.view);
-    Intent report = shadowOf(meetings).getNextStartedActivity();
-    assertEquals(ViewReport.class.getName(), report.getComponent().getClassName());
-    assertEquals("ch", report.getStringExtra("type"));
-    assertEquals("m1", report.getStringExtra("uid"));
+    Intent view = shadowOf(meetings).getNextStartedActivity();
+    assertEquals("ch", view.getStringExtra("type"));
+    Activity report = startIntent(view);
+    assertEquals("Ada", text(row(report, R.id.rec_all_users, 0), R.id.iMtitle));
+    assertEquals("Bola", text(row(report, R.id.rec_all_users, 1), R.id.iMtitle));
+    assertEquals(1, count(report, R.id.rec_comment));
+    assertEquals("Hallelujah", text(row(report, R.id.rec_comment, 0), R.id.iMdesc));
     clickRow(meetings, R.id.meetings_rec, 0, R.id.delete);
     press(DialogInterface.BUTTON_POSITIVE);
-    assertEquals(0, count(meetings, R.id.meetings_rec));
+    assertEquals(1, count(meetings, R.id.meetings_rec));
   }
 
   @Test
@@ -407,7 +433,7 @@ public class ChannelsTest extends AppTest {
     assertEquals("join", room.getStringExtra("role"));
     assertEquals("7305518246", room.getStringExtra("CHANNEL"));
     assertEquals("true", room.getStringExtra("camera"));
-    assertEquals("4455", prefs().getString("promo-weekly-townhallppase", ""));
+    assertEquals("4455", prefs().getString(room.getStringExtra("uid") + "ppase", ""));
     ShadowDialog.reset();
     clickRow(home, R.id.channels_rec, 1, R.id.enter);
     waitFor(() -> dialog() != null);

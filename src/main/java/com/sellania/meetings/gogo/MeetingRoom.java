@@ -65,6 +65,7 @@ import com.sellania.meetings.Models.FileShare2;
 import com.sellania.meetings.Models.MuteAll;
 import com.sellania.meetings.R;
 import com.sellania.meetings.SERVER;
+import com.sellania.meetings.SQL.DataSql2;
 import com.sellania.meetings.SQL.DataSql3;
 import com.sellania.meetings.databinding.BlacklistLayerBinding;
 
@@ -1117,9 +1118,76 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         stop.put("status", "false");
         stop.put("uid", meetingUID);
         startCol.document(mChannelName).collection(mChannelName).document(mChannelName).set(stop);
+        endChannelMeeting();
         Message.message(context, "Meeting ended");
         leaveRoom();
         finish();
+    }
+
+    /**
+     * A meeting in one of the account's channels (DataSql2's channels, as MyChannels keeps them):
+     * the web service ends its session (endmeeting), so the next hosting is a new one, then the
+     * meeting is kept in DataSql2 for ChannelMeetings.
+     */
+    void endChannelMeeting() {
+        DataSql2 dataSql2 = new DataSql2(context);
+        Cursor channels = dataSql2.getChannels("", "all");
+        boolean mine = false;
+        while (channels.moveToNext()) {
+            mine |= channels.getString(2).equalsIgnoreCase(mChannelName);
+        }
+        channels.close();
+        if (!mine) {
+            return;
+        }
+        StringRequest request = new StringRequest(Request.Method.POST, SERVER.URL() + "golive_con.php",
+                response -> keepChannelMeeting(dataSql2), error -> keepChannelMeeting(dataSql2)) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("type", "endmeeting");
+                params.put("meetingUID", meetingUID);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(context).add(request);
+    }
+
+    /**
+     * As MeetingsAdapter's end keeps a meeting in DataSql: its row with the channel's ID, its
+     * attendance, comments and slides from this session's collections, then its counts.
+     */
+    void keepChannelMeeting(DataSql2 dataSql2) {
+        HashMap<String, String> row = new HashMap<>();
+        row.put("uid", meetingUID);
+        row.put("title", title);
+        row.put("phone", phone);
+        row.put("time", time);
+        row.put("type", type);
+        row.put("privacy", privacy);
+        row.put("pass", pass);
+        row.put("status", "pending");
+        row.put("users", "");
+        row.put("comments", "");
+        row.put("channelID", mChannelName);
+        dataSql2.updatetMeetings(row);
+        session(allUsersCol).orderBy("name").get().addOnSuccessListener(users -> {
+            for (DocumentSnapshot u : users.getDocuments()) {
+                dataSql2.updatetAttendance(meetingUID, str(u, "name"), str(u, "email"), str(u, "country"), str(u, "phone"), str(u, "jointime"));
+            }
+            session(commentsCol).orderBy("odr").get().addOnSuccessListener(comments -> {
+                for (DocumentSnapshot c : comments.getDocuments()) {
+                    dataSql2.updatetComments(meetingUID, str(c, "name"), str(c, "email"), str(c, "country"), str(c, "phone"), str(c, "comment"), str(c, "time"));
+                }
+                session(fileShareCol).orderBy("date").get().addOnSuccessListener(files -> {
+                    for (DocumentSnapshot f : files.getDocuments()) {
+                        dataSql2.updatetSlide(meetingUID, str(f, "uri"), str(f, "meta"));
+                    }
+                    dataSql2.updatetMeeting(meetingUID, title, String.valueOf(users.size()), String.valueOf(comments.size()));
+                });
+            });
+        });
     }
 
     /** Out of the call and of Users, VideoUsers and the Realtime Database; state destroyed. */

@@ -157,7 +157,7 @@ public class RoomsTest extends AppTest {
     /* ---------------- the app's ways into a room, shared with CollaborationTest ---------------- */
 
     /** Switches to another phone: its own preferences, and no room running on it. */
-    static void device(String phone) {
+    public static void device(String phone) {
         RuntimeEnvironment.getApplication().getSharedPreferences("golive", 0).edit().clear()
                 .putString("phone", phone).commit();
         MeetingRoom.runningRoom = null;
