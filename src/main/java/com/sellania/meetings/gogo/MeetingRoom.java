@@ -276,7 +276,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         applyRole();
         askPermissions();
         if (cdn.equals("") || extra(intent, "uid").equals("")) {
-            askServer("join", this::takeJoinReply, error -> enterRoom());
+            askServer("join", "meetingID", mChannelName, this::takeJoinReply, error -> enterRoom());
         } else {
             enterRoom();
         }
@@ -1140,18 +1140,8 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         if (!mine) {
             return;
         }
-        StringRequest request = new StringRequest(Request.Method.POST, SERVER.URL() + "golive_con.php",
-                response -> keepChannelMeeting(dataSql2), error -> keepChannelMeeting(dataSql2)) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("type", "endmeeting");
-                params.put("meetingUID", meetingUID);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        askServer("endmeeting", "meetingUID", meetingUID, response -> keepChannelMeeting(dataSql2),
+                error -> keepChannelMeeting(dataSql2));
     }
 
     /**
@@ -1694,7 +1684,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             startPlayer(playerView, playerProgress, url);
             return;
         }
-        askServer("stream", new Response.Listener<String>() {
+        askServer("stream", "meetingID", mChannelName, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -1721,15 +1711,16 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         });
     }
 
-    /** golive_con.php of this type for the meeting ID CHANNEL, as the join screens ask it. */
-    void askServer(String type, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    /** golive_con.php of this type with the one parameter it needs, as the join screens ask it. */
+    void askServer(String type, String key, String value, Response.Listener<String> listener,
+                   Response.ErrorListener errorListener) {
         StringRequest request = new StringRequest(Request.Method.POST, SERVER.URL() + "golive_con.php",
                 listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("type", type);
-                params.put("meetingID", mChannelName);
+                params.put(key, value);
                 return params;
             }
         };
