@@ -72,9 +72,8 @@ public class AllUsersAdapter extends RecyclerView.Adapter<AllUsersAdapter.ViewHo
         holder.phone.setText(current.getPhone());
         holder.email.setText(current.getEmail());
         holder.country.setText(current.getCountry());
-        // A null name skips the avatar. An empty name passes this check, and charAt(0) then throws
-        // StringIndexOutOfBoundsException.
-        if(current.getName()!=null){
+        // A null or empty name skips the avatar.
+        if(current.getName()!=null && !current.getName().isEmpty()){
             String letter = String.valueOf(current.getName().charAt(0));
             // The avatar is the first character upper-cased, e.g. "maria" gives "M".
             holder.btnimg.setText(letter.toUpperCase());
