@@ -145,6 +145,7 @@ public class NotesAndReportsTest extends AppTest {
     meeting.put("status", "ended");
     sql.updatetMeetings(meeting);
     sql.updatetAttendance("m1", "Ann", "ann@example.com", "Nigeria", "8031234567", "2024-01-02 10:00:00");
+    sql.updatetAttendance("m1", "", "guest@example.com", "Ghana", "8039999999", "2024-01-02 10:01:00");
     sql.updatetComments("m1", "Bo", "bo@example.com", "Ghana", "8030000000", "Hello all", "2024-01-02 10:05:00");
     sql.updatetSlide("m1", "file:///sdcard/slide1.png", "");
     meeting.put("uid", "m2");
@@ -166,6 +167,7 @@ public class NotesAndReportsTest extends AppTest {
     Tab_attendance attendance = (Tab_attendance) report.getSupportFragmentManager().getFragments().get(0);
     Tab_comments comments = (Tab_comments) report.getSupportFragmentManager().getFragments().get(1);
     assertEquals("Ann", text(row(attendance.recyclerView, 0), R.id.iMtitle));
+    assertEquals("", text(row(attendance.recyclerView, 1), R.id.iMtitle));
     View comment = row(comments.recyclerView, 0);
     assertEquals("Hello all", text(comment, R.id.iMdesc));
     Cursor stored = sql.getComments("m1");

@@ -73,7 +73,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
         // Role, online and muted state are applied only when the name is non-null. Each getter
         // used below throws NullPointerException if it returns null.
         if(current.getName()!=null){
-            String letter = String.valueOf(current.getName().charAt(0));
+            String letter = current.getName().isEmpty() ? "" : String.valueOf(current.getName().charAt(0));
             holder.btnimg.setText(letter.toUpperCase());
             // Hides the image so the initial button takes its place.
             holder.image.setVisibility(View.GONE);
