@@ -56,7 +56,7 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
     LayoutInflater layoutInflater;
     List<CommentModel> data = Collections.emptyList();
     Context context;
-    RequestQueue requestQueue = null;
+    static RequestQueue requestQueue = null;
     JsonObjectRequest jsonObjectRequest = null;
     /**
      * These are static, so every instance shares them, and each new adapter resets them.
@@ -337,7 +337,9 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
                 return parameters;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setTag("jsoncontact");
         // The request has a 30000 ms timeout and zero retries, so the end request goes out once
         // and a slow server is not sent a repeat.
