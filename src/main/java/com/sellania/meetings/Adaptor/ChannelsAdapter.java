@@ -146,6 +146,14 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
     Context context;
     JsonObjectRequest jsonObjectRequest = null;
     RequestQueue requestQueue = null;
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue sharedQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     /**
      * Because this is an inner, non-static class, its static final fields are allowed only as
@@ -578,8 +586,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         // requested at most once per tap.
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // A new RequestQueue is created on every call rather than reusing the requestQueue field.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // One application-wide RequestQueue is shared by every call.
+        RequestQueue requestQueue = sharedQueue(context);
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -624,7 +632,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 return map;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
         stringRequest.setTag("jsoncontact");
         // Timeout is 30000 ms with 0 retries. With no retries the backoff multiplier of 1 has no
         // effect.
@@ -680,7 +688,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 return map;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
         stringRequest.setTag("jsoncontact");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 0,
