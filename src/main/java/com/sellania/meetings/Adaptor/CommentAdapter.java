@@ -88,8 +88,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         long futureTime = timeStringToMilis(strDate);
         //list item time
         String itemTime = current.getDate();
-        // A null or unparseable date gives 0, so the row shows a time relative to the epoch
-        // instead of failing.
+        // A null or unparseable date gives 0; the raw date set above is then kept as it is.
         long datemilis=timeStringToMilis(itemTime);
 
 
@@ -97,10 +96,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         PrettyTime p = new PrettyTime();
 
         // Replaces the raw date set above with text relative to now, such as "5 minutes ago".
-        holder.date.setText(p.format(new Date(datemilis)));
+        if (datemilis != 0) {
+            holder.date.setText(p.format(new Date(datemilis)));
+        }
 
 
-        if(current.getName()!=null){
+        if(current.getName()!=null && !current.getName().isEmpty()){
         // getName must be non-empty here, because charAt(0) throws on an empty string.
         String firstChar = String.valueOf(current.getName().charAt(0)).toUpperCase();
         holder.btnimg.setText(firstChar);
@@ -140,6 +141,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             }else{
                 holder.iprivate.setVisibility(View.GONE);
             }
+        }else{
+            holder.btnimg.setText("");
+            holder.image.setVisibility(View.GONE);
+            holder.btnimg.setVisibility(View.VISIBLE);
+            holder.iprivate.setVisibility(View.GONE);
         }
 
         holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
