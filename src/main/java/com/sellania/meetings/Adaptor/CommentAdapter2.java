@@ -85,12 +85,13 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.ViewHo
         long futureTime = timeStringToMilis(strDate);
         //list item time
         String itemTime = current.getDate();
-        // A null or malformed date yields 0, so the relative text below is measured from the
-        // epoch.
+        // A null or malformed date yields 0; the raw date set above is then kept as it is.
         long datemilis=timeStringToMilis(itemTime);
         PrettyTime p = new PrettyTime();
         // Replaces the raw date set above with text relative to the current time.
-        holder.date.setText(p.format(new Date(datemilis)));
+        if (datemilis != 0) {
+            holder.date.setText(p.format(new Date(datemilis)));
+        }
 
         current.getName();
     }
