@@ -80,7 +80,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
     String name, rtmp, admin, churchID;
 
-    RequestQueue requestQueue = null;
+    static RequestQueue requestQueue = null;
 
     String comment_count = "";
     String user_count = "";
@@ -369,7 +369,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
                                         @Override
                                         public void onCancelled(DatabaseError firebaseError) {
-
+                                            databaseReference.child("Users").child(meetingid.toLowerCase()).removeEventListener(userListener);
+                                            progressDialog.dismiss();
+                                            Message.message(context, "Error connecting");
                                         }
                                     });
 
@@ -427,7 +429,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         int socketTimeout = 30000; // 30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         request.setRetryPolicy(policy);
         requestQueue.add(request);
     }
@@ -947,7 +951,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         int socketTimeout = 30000; // 30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         request.setRetryPolicy(policy);
         requestQueue.add(request);
     }
@@ -986,7 +992,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
         } catch (ParseException e) {
             e.printStackTrace();
-
+            elapsedDays = 0;
+            elapsedHours = 0;
+            elapsedMinutes = 0;
         }
 
         String subtime = "";
