@@ -66,7 +66,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.ViewHo
 
 
         //button
-        String firstChar = String.valueOf(current.getName().charAt(0)).toUpperCase();
+        String firstChar = current.getName().isEmpty() ? "" : String.valueOf(current.getName().charAt(0)).toUpperCase();
         holder.btnimg.setText(firstChar);
         current.getName();
 
