@@ -98,6 +98,12 @@ public class LiveVideoViewsAdapter extends RecyclerView.Adapter<LiveVideoViewsAd
         if(view.getParent()!=null) {
             ((ViewManager)view.getParent()).removeView(view);
         }
+        // drop any surface left in this recycled holder by an earlier bind
+        for (int i = holder.root.getChildCount() - 1; i >= 0; i--) {
+            if (holder.root.getChildAt(i) instanceof SurfaceView) {
+                holder.root.removeViewAt(i);
+            }
+        }
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
