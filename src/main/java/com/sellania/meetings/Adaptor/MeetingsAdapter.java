@@ -48,6 +48,7 @@ import com.sellania.meetings.ViewReport;
 import com.sellania.meetings.gogo.MultiActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -102,7 +103,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference, databaseReference2;
     private ValueEventListener expoertAllUsers, exportFileShare, exportComment;
-    RequestQueue requestQueue = null;
+    static RequestQueue requestQueue = null;
     String comment_count = "";
     String user_count = "";
     String urlUpload = SERVER.URL() + "post_upload.php";
@@ -636,10 +637,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 return params;
             }
         };
-        // 30 s timeout with 0 retries, so a slow server never receives the same join twice. A
-        // fresh RequestQueue is created on every call.
+        // 30 s timeout with 0 retries, so a slow server never receives the same join twice. One
+        // RequestQueue is shared by every MeetingsAdapter.
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -684,9 +685,9 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         // The tag only lets cancelAll("jsoncontact") on this same queue cancel the request. The
-        // queue is local to this call.
+        // queue is shared by every MeetingsAdapter.
         stringRequest.setTag("jsoncontact");
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(defaultRetryPolicy);
@@ -695,17 +696,18 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
     /**
      * Exports a finished session. It runs three independent Firestore reads (users, comments,
-     * shared files) and copies each into DataSql. After a fixed delay it saves the meeting totals
-     * locally and uploads the report. user_count and comment_count are cleared first, so an empty
-     * value after the delay means that query found nothing or had not answered yet.
+     * shared files) and copies each into DataSql. Once all three have answered it saves the meeting
+     * totals locally and uploads the report. user_count and comment_count are cleared first, so an
+     * empty value then means that query found nothing.
      */
     public void ExportData(String meetingId, final String newMeetingUid, final String meetingTitle) {
         progressDialog.show();
         comment_count = "";
         user_count = "";
+        encodedCommentList = new ArrayList<>();
 
         // Path: AllUsers/<meetingId>/<newMeetingUid>, sorted by name.
-        allUsersCol.document(meetingId).collection(newMeetingUid).orderBy("name", com.google.firebase.firestore.Query.Direction.ASCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        final Task<QuerySnapshot> usersTask = allUsersCol.document(meetingId).collection(newMeetingUid).orderBy("name", com.google.firebase.firestore.Query.Direction.ASCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
@@ -745,7 +747,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         });
 
         // Path: Comments/<meetingId>/<newMeetingUid>, newest first by "odr".
-        commentsCol.document(meetingId).collection(newMeetingUid).orderBy("odr", com.google.firebase.firestore.Query.Direction.DESCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        final Task<QuerySnapshot> commentsTask = commentsCol.document(meetingId).collection(newMeetingUid).orderBy("odr", com.google.firebase.firestore.Query.Direction.DESCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
@@ -791,7 +793,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
         // Path: FileShare/<meetingId>/<newMeetingUid>, newest first by date. Only uri and meta (as
         // title) reach DataSql.
-        fileShareCol.document(meetingId).collection(newMeetingUid).orderBy("date", com.google.firebase.firestore.Query.Direction.DESCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+        final Task<QuerySnapshot> filesTask = fileShareCol.document(meetingId).collection(newMeetingUid).orderBy("date", com.google.firebase.firestore.Query.Direction.DESCENDING).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
@@ -837,15 +839,19 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
             @Override
             public void onFinish() {
-                // An empty user_count after 4 s means the users query found no documents or had
-                // not completed. In that case nothing is saved or uploaded and both dialogs close.
+                // Waits another round while any of the three queries has not answered yet.
+                if (!usersTask.isComplete() || !commentsTask.isComplete() || !filesTask.isComplete()) {
+                    start();
+                    return;
+                }
+                // An empty user_count once all queries have answered means the users query found
+                // no documents. In that case nothing is saved or uploaded and both dialogs close.
                 if (user_count.equals("")) {
                     progressDialog.dismiss();
                     endingDialog.dismiss();
                     Message.message(context, "No participant found");
                 } else {
-                    // Copied at this moment. A query that completes later still updates the
-                    // fields, but does not change what is saved here.
+                    // All three queries have answered; these are their final values.
                     String t = user_count;
                     String c = comment_count;
                     dataSql = new DataSql(context);
@@ -876,15 +882,17 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         JSONArray json_commentData = new JSONArray();
 
         // No upload without attendance. The method returns before building the payload, and the
-        // dialogs opened by ExportData stay as they are.
+        // dialogs opened by ExportData are closed.
         if (encodedUsersList.isEmpty()) {
             Toast.makeText(context, "User data not found.", Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
+            endingDialog.dismiss();
             return;
         } else {
             for (String encodedImage : encodedUsersList) {
                 json_usersData.put(encodedImage);
             }
-            // encodedCommentList starts as an empty list in the constructor, so a session without
+            // encodedCommentList is reset to an empty list in ExportData, so a session without
             // comments uploads an empty commentData array.
             if (!encodedCommentList.isEmpty()) {
                 for (String encodedComment : encodedCommentList) {
@@ -933,6 +941,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                         Toast.makeText(context, "Error Occurred " + error.toString(), Toast.LENGTH_SHORT).show();
                         Log.e("ServerMessage", "Error Occurred " + error.toString());
                         progressDialog.dismiss();
+                        endingDialog.dismiss();
                     }
                 });
 
@@ -942,7 +951,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -974,9 +983,11 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         dataSql = new DataSql(context);
         // getPendingMeeting is only checked for a count; the rows themselves are not read.
         Cursor data = dataSql.getPendingMeeting();
+        int pendingCount = data.getCount();
+        data.close();
         sp = context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         String meetingID2 = sp.getString("meetingID", "");
-        if (data.getCount() > 0) {
+        if (pendingCount > 0) {
             Message.message(context, "End all pending meetings");
             Log.e("Pending", "End all pending meetings");
         } else {
@@ -1141,7 +1152,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             }
         };
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -1288,7 +1299,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             }
         };
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -1309,6 +1320,13 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         // The map keys are the column names DataSql expects.
         dataSql.updatetMeetings(m);
         deleteMeeting.Delete("delete");
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /*  Cleaning up data  */
