@@ -69,7 +69,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
     SharedPreferences sp;
     String name,rtmp,admin,churchID,email,phone;
 
-    RequestQueue requestQueue = null;
+    static RequestQueue requestQueue = null;
     AlertDialog alertDialog;
 
 
@@ -438,8 +438,10 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
         // listener. The 1.0 backoff multiplier has no effect without retries.
         int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
-        // A new request queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // The request queue is created on first use and then reused.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -493,7 +495,9 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
                 return map;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         jsonArrReq.setTag("jsoncontact");
         // Same policy as the join request: a 30-second timeout and no retry.
         int socketTimeout = 30000;
