@@ -93,7 +93,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
     DataSql2 dataSql2;
     private static CheckBox lastchecked = null;
     private static int lastcheckedpos = 0;
-    RequestQueue requestQueue = null;
+    static RequestQueue requestQueue = null;
     String comment_count = "";
     String user_count = "";
     private FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -347,7 +347,9 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
 
                                         @Override
                                         public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                            progressDialog.dismiss();
+                                            databaseReference.child("Users").child(meeting.toLowerCase()).removeEventListener(userListener);
+                                            Message.message(context, "Error connecting");
                                         }
 
 
@@ -409,7 +411,9 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
 
         };
         RetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setRetryPolicy(retryPolicy);
 
 
