@@ -85,7 +85,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
     long elapsedHours;
     long elapsedMinutes;
       List<CommentModel> data = Collections.emptyList();
-      RequestQueue requestQueue = null;
+      static RequestQueue requestQueue = null;
       Context context;
       LayoutInflater layoutInflater;
       DataSql2 dataSql2;
@@ -325,6 +325,10 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError databaseError) {
+                                    databaseReference.child("Users").child(vId
+                                            .toLowerCase()).removeEventListener(userListener);
+                                    progressDialog2.dismiss();
+                                    Message.message(context, "Error connecting");
                                 }
                             });
                         }else {
@@ -383,7 +387,9 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         sr.setRetryPolicy(policy);
         requestQueue.add(sr);
     }
@@ -542,7 +548,9 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         sr.setRetryPolicy(policy);
         requestQueue.add(sr);
     }
@@ -906,6 +914,9 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
 
         } catch (ParseException e) {
             e.printStackTrace();
+            elapsedDays = 0;
+            elapsedHours = 0;
+            elapsedMinutes = 0;
         }
         String status = "";
         if (elapsedDays+elapsedHours+elapsedMinutes > 0){
