@@ -70,13 +70,17 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder> 
 
         CommentModel current = data.get(position);
 
-         // Rows whose uri is null or empty load nothing, so a reused holder keeps the image and
-         // touch handler from its earlier binding.
+         // Rows whose uri is null or empty load nothing, so a reused holder is cleared of the
+         // image and touch handler from its earlier binding.
          if (current.getUri() != null && !current.getUri().equals("")) {
             Picasso.get().load(current.getUri()).into(holder.image);
             // A new handler is attached on every bind and replaces the one set before.
             holder.image.setOnTouchListener(new ImageMatrixTouchHandler(context));
 
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.loading);
+            holder.image.setOnTouchListener(null);
         }
 
     }
