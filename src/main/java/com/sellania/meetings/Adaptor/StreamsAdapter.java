@@ -150,11 +150,16 @@ public class StreamsAdapter extends RecyclerView.Adapter<StreamsAdapter.ViewHold
         // Like count is the number of documents with status "yes" in the keyed subcollection; for
         // example, three such documents show "3", and none shows "0". Only success is handled, so a
         // failed query leaves the field's earlier text. Results arrive asynchronously and are
-        // written into this holder when they come back.
+        // written into this holder only if it still shows the same stream when they come back.
+        final String boundKey = current.getMeetingID()+""+current.getDate();
+        holder.boundKey = boundKey;
         likeCol.document(current.getMeetingID()+""+current.getDate()).collection(current.getMeetingID()+current.getDate())
                 .whereEqualTo("status", "yes").get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                if (!boundKey.equals(holder.boundKey)) {
+                    return;
+                }
                 if (!queryDocumentSnapshots.isEmpty()) {
                     String dd =String.valueOf(queryDocumentSnapshots.size());
                     holder.likeCount.setText(dd);
@@ -171,6 +176,9 @@ public class StreamsAdapter extends RecyclerView.Adapter<StreamsAdapter.ViewHold
                 .get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                if (!boundKey.equals(holder.boundKey)) {
+                    return;
+                }
                 if (!queryDocumentSnapshots.isEmpty()) {
                     String dd =String.valueOf(queryDocumentSnapshots.size());
                     holder.commentCount.setText(dd);
@@ -187,6 +195,9 @@ public class StreamsAdapter extends RecyclerView.Adapter<StreamsAdapter.ViewHold
                 .get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                if (!boundKey.equals(holder.boundKey)) {
+                    return;
+                }
                 if (!queryDocumentSnapshots.isEmpty()) {
                     String dd =String.valueOf(queryDocumentSnapshots.size());
                     holder.usersCount.setText(dd);
@@ -215,6 +226,7 @@ public class StreamsAdapter extends RecyclerView.Adapter<StreamsAdapter.ViewHold
         TextView note;
         ImageButton play;
         CardView cardView;
+        String boundKey;
         public ViewHolder(View itemView) {
             super(itemView);
 
