@@ -93,15 +93,15 @@ public class StudioUsersAdapter extends RecyclerView.Adapter<StudioUsersAdapter.
         holder.role.setText(current.getRole());
         holder.presenter.setText(current.getPresenter());
 
-        // A null name skips all styling below, so a reused holder keeps its earlier avatar, badge,
-        // colours and mic icon. When the name is present, it must be non-empty, and role, online
+        // A null name resets the avatar, badge, colours and mic icon to a neutral unnamed state.
+        // When the name is present, it must be non-empty, and role, online
         // and muted must be non-null, or the calls below throw.
         if(current.getName()!=null){
 
 
             // Avatar letter is the first character, uppercased; for example, a name starting with
             // "k" shows "K".
-            String n = String.valueOf(current.getName().charAt(0)).toUpperCase();
+            String n = current.getName().isEmpty() ? "" : String.valueOf(current.getName().charAt(0)).toUpperCase();
             holder.btnimg.setText(n);
             holder.image.setVisibility(View.GONE);
             holder.btnimg.setVisibility(View.VISIBLE);
@@ -149,6 +149,19 @@ public class StudioUsersAdapter extends RecyclerView.Adapter<StudioUsersAdapter.
                 holder.mic.setImageResource(R.drawable.icon_mute_off);
                 holder.mic.setBackgroundResource(R.drawable.round_bg2);
             }
+        } else {
+            holder.btnimg.setText("");
+            holder.image.setVisibility(View.GONE);
+            holder.btnimg.setVisibility(View.VISIBLE);
+            holder.superuser.setVisibility(View.GONE);
+            holder.online.setVisibility(View.GONE);
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
+            holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
+            holder.name.setTextColor(Color.parseColor("#000000"));
+            holder.country.setTextColor(Color.parseColor("#0288D1"));
+            holder.btnimg.setTextColor(Color.parseColor("#0288D1"));
+            holder.mic.setImageResource(R.drawable.icon_mute_off);
+            holder.mic.setBackgroundResource(R.drawable.round_bg2);
         }
 
 
