@@ -99,17 +99,20 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
         holder.uid.setText(currentpos.getUid());
 
 
-        // Avatar, badge, status and mic styling run only when the name is non-null. Otherwise the
-        // recycled holder keeps the previous row's look.
-        if (currentpos.getName() != null) {
+        // The avatar letter is set only when the name is non-empty. Badge, status and mic styling
+        // run for every row, so a recycled holder never keeps the previous row's look.
+        if (currentpos.getName() != null && !currentpos.getName().isEmpty()) {
             // The avatar is the name's first character, upper-cased, shown on btnimg in place of
             // the image.
             String myNameFirstLetter = String.valueOf(currentpos.getName().charAt(0)).toUpperCase();
             holder.btnimg.setText(myNameFirstLetter);
+        } else {
+            holder.btnimg.setText("");
+        }
 
             holder.image.setVisibility(View.GONE);
             holder.btnimg.setVisibility(View.VISIBLE);
-            if (currentpos.getRole().equals("admin")) {
+            if ("admin".equals(currentpos.getRole())) {
                 holder.superuser.setVisibility(View.VISIBLE);
             } else {
                 holder.superuser.setVisibility(View.GONE);
@@ -119,7 +122,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
             holder.online.setVisibility(View.GONE);
             // Only "true" counts as online. Offline rows use alpha 4D, which is 77 of 255 or about
             // 30% opacity. They also dim their text and show the status icon.
-            if (currentpos.getOnline().equals("true")) {
+            if ("true".equals(currentpos.getOnline())) {
 
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                 holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
@@ -139,7 +142,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
 
 
             // Only "true" shows the red muted mic.
-            if (currentpos.getMuted().equals("true")) {
+            if ("true".equals(currentpos.getMuted())) {
                 holder.mic.setImageResource(R.drawable.mic6);
                 holder.mic.setBackgroundResource(R.drawable.round_bg_red);
             } else {
@@ -147,7 +150,6 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
                 holder.mic.setBackgroundResource(R.drawable.round_bg2);
             }
 
-        }
 
 
         holder.mic.setOnClickListener(new View.OnClickListener() {
