@@ -99,54 +99,53 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
         holder.uid.setText(currentpos.getUid());
 
 
-        // All avatar, badge, status and mic styling depends on a non-null name. Without one, the
-        // recycled holder keeps what its previous row set.
+        // Only the avatar depends on a non-null name. Without one, the recycled holder keeps its
+        // previous avatar.
         if (currentpos.getName() != null) {
             // The first character of the name, upper-cased, becomes the avatar on btnimg, and the
             // image view is hidden.
-            String myNameFirstLetter = String.valueOf(currentpos.getName().charAt(0)).toUpperCase();
+            String myNameFirstLetter = currentpos.getName().isEmpty() ? "" : String.valueOf(currentpos.getName().charAt(0)).toUpperCase();
             holder.btnimg.setText(myNameFirstLetter);
 
             holder.image.setVisibility(View.GONE);
             holder.btnimg.setVisibility(View.VISIBLE);
-            if (currentpos.getRole().equals("admin")) {
-                holder.superuser.setVisibility(View.VISIBLE);
-            } else {
-                holder.superuser.setVisibility(View.GONE);
-            }
+        }
+        if ("admin".equals(currentpos.getRole())) {
+            holder.superuser.setVisibility(View.VISIBLE);
+        } else {
+            holder.superuser.setVisibility(View.GONE);
+        }
 
-            // change status
+        // change status
+        holder.online.setVisibility(View.GONE);
+        // Only "true" counts as online. Offline rows take alpha 4D, that is 77 of 255 or about
+        // 30% opacity, get dimmed text and show the status icon.
+        if ("true".equals(currentpos.getOnline())) {
+
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
+            holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
             holder.online.setVisibility(View.GONE);
-            // Only "true" counts as online. Offline rows take alpha 4D, that is 77 of 255 or about
-            // 30% opacity, get dimmed text and show the status icon.
-            if (currentpos.getOnline().equals("true")) {
+            holder.name.setTextColor(Color.parseColor("#000000"));
+            holder.country.setTextColor(Color.parseColor("#0288D1"));
+            holder.btnimg.setTextColor(Color.parseColor("#0288D1"));
+        } else {
 
-                holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
-                holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
-                holder.online.setVisibility(View.GONE);
-                holder.name.setTextColor(Color.parseColor("#000000"));
-                holder.country.setTextColor(Color.parseColor("#0288D1"));
-                holder.btnimg.setTextColor(Color.parseColor("#0288D1"));
-            } else {
-
-                holder.cardView.setCardBackgroundColor(Color.parseColor("#4Deeeeee"));
-                holder.bi.setCardBackgroundColor(Color.parseColor("#4Deeeeee"));
-                holder.online.setVisibility(View.VISIBLE);
-                holder.name.setTextColor(Color.parseColor("#cccccc"));
-                holder.country.setTextColor(Color.parseColor("#eeeeee"));
-                holder.btnimg.setTextColor(Color.parseColor("#cccccc"));
-            }
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#4Deeeeee"));
+            holder.bi.setCardBackgroundColor(Color.parseColor("#4Deeeeee"));
+            holder.online.setVisibility(View.VISIBLE);
+            holder.name.setTextColor(Color.parseColor("#cccccc"));
+            holder.country.setTextColor(Color.parseColor("#eeeeee"));
+            holder.btnimg.setTextColor(Color.parseColor("#cccccc"));
+        }
 
 
-            // Only "true" shows the red muted mic.
-            if (currentpos.getMuted().equals("true")) {
-                holder.mic.setImageResource(R.drawable.mic6);
-                holder.mic.setBackgroundResource(R.drawable.round_bg_red);
-            } else {
-                holder.mic.setImageResource(R.drawable.icon_mute_off);
-                holder.mic.setBackgroundResource(R.drawable.round_bg2);
-            }
-
+        // Only "true" shows the red muted mic.
+        if ("true".equals(currentpos.getMuted())) {
+            holder.mic.setImageResource(R.drawable.mic6);
+            holder.mic.setBackgroundResource(R.drawable.round_bg_red);
+        } else {
+            holder.mic.setImageResource(R.drawable.icon_mute_off);
+            holder.mic.setBackgroundResource(R.drawable.round_bg2);
         }
 
 
