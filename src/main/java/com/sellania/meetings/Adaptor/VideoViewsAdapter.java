@@ -100,6 +100,11 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
         if (surfaceV.getParent() != null) {
             ((ViewManager) surfaceV.getParent()).removeView(surfaceV);
         }
+        for (int i = holder.root.getChildCount() - 1; i >= 0; i--) {
+            if (holder.root.getChildAt(i) instanceof SurfaceView) {
+                holder.root.removeViewAt(i);
+            }
+        }
         // Makes the video fill the root FrameLayout of the tile.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         surfaceV.setLayoutParams(params);
@@ -117,8 +122,7 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
         Resources r = context.getResources();
         DisplayMetrics metrics = new DisplayMetrics();
 
-        // Height and admin line are only set when presenter is non-null; otherwise a recycled
-        // holder keeps whatever the last bind left there.
+        // Height and admin line are set on every bind; a null presenter hides the admin line.
         if (current.getPresenter() != null) {
             // Only the exact value "a" shows the admin line.
             if (current.getPresenter().equals("a")) {
@@ -143,6 +147,11 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
                 holder.content.getLayoutParams().height = height;
                 holder.content.requestLayout();
             }
+        } else {
+            holder.admin_line.setVisibility(View.GONE);
+            holder.content.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    current.getUsers() < 3 ? 220 : 140, r.getDisplayMetrics());
+            holder.content.requestLayout();
         }
 
         // With a title present, muted and video must be non-null or equals throws
@@ -168,6 +177,11 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
                 // Draws this tile's video above another SurfaceView's video in the same window.
                 surfaceV.setZOrderMediaOverlay(true);
 
+        } else {
+            boolean muted = "true".equals(current.getMuted());
+            holder.mic.setImageResource(muted ? R.drawable.mic6 : R.drawable.icon_mute_off);
+            holder.mic.setBackgroundResource(muted ? R.drawable.round_bg_red : R.drawable.round_bg2);
+            holder.plc.setVisibility("true".equals(current.getVideo()) ? View.GONE : View.VISIBLE);
         }
 
 
