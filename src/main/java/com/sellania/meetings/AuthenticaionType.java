@@ -44,6 +44,7 @@ public class AuthenticaionType extends AppCompatActivity {
     EditText emailaddress;
     LinearLayout eml;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,14 @@ public class AuthenticaionType extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /** Asks for the country and the number, keeps them as SP code and phone, opens LoginPhone. */
@@ -186,7 +195,9 @@ public class AuthenticaionType extends AppCompatActivity {
             }
         };
         // Socket timeout, without retries
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
