@@ -36,6 +36,7 @@ public class EmailVerification extends AppCompatActivity {
     EditText code;
     TextView tt;
     SharedPreferences sp;
+    private RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -175,7 +176,7 @@ public class EmailVerification extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getQueue();
         request.setRetryPolicy(policy);
         requestQueue.add(request);
     }
@@ -253,8 +254,23 @@ public class EmailVerification extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getQueue();
         request.setRetryPolicy(policy);
         requestQueue.add(request);
+    }
+
+    private RequestQueue getQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return queue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 }
