@@ -33,6 +33,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.sellania.meetings.gogo.MultiActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -77,6 +78,7 @@ public class GetLiveStream extends AppCompatActivity {
     private ValueEventListener userListener;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    private RequestQueue volleyQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -388,7 +390,7 @@ public class GetLiveStream extends AppCompatActivity {
             }
         };
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, 1.0f);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getVolleyQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         queue.add(stringRequest);
     }
@@ -430,6 +432,12 @@ public class GetLiveStream extends AppCompatActivity {
                             registration = collection.document("golivemeetings").collection("Users").document(meetingid).collection(uid).addSnapshotListener(new EventListener<QuerySnapshot>() {
                                 @Override
                                 public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
+                                    if (value == null) {
+                                        progressDialog.dismiss();
+                                        Message.message(context, "Error connecting");
+                                        registration.remove();
+                                        return;
+                                    }
                                     if (!value.isEmpty()) {
                                         int max = Integer.parseInt(limites);
                                         int current = value.size();
@@ -548,7 +556,7 @@ public class GetLiveStream extends AppCompatActivity {
             }
         };
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, 1.0f);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getVolleyQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         queue.add(stringRequest);
     }
@@ -571,6 +579,19 @@ public class GetLiveStream extends AppCompatActivity {
                 }
             }
         }
+    }
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(context);
+        }
+        return volleyQueue;
+    }
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
     }
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -820,7 +841,7 @@ public class GetLiveStream extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getVolleyQueue();
         stringRequest.setTag("jsoncontact");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 30, 0, 1.0f));
         requestQueue.add(stringRequest);
@@ -834,10 +855,12 @@ public class GetLiveStream extends AppCompatActivity {
                 progressDialog.dismiss();
                 if (!queryDocumentSnapshots.isEmpty()) {
                     List<DocumentSnapshot> list = queryDocumentSnapshots.getDocuments();
+                    boolean updateShown = false;
                     for (DocumentSnapshot d1 : list) {
                         String latCode = String.valueOf(d1.getLong("versioncode"));
                         String action = d1.getString("action");
                         if (Integer.parseInt(latCode) > 43) {
+                            updateShown = true;
                             AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle("New update").setCancelable(false).setMessage("App update is required to join this meeting").setPositiveButton("Update now", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -850,16 +873,29 @@ public class GetLiveStream extends AppCompatActivity {
                             }).show();
                             if (action.equals("optional")) {
                                 alertDialog.setCancelable(true);
+                                alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialogInterface) {
+                                        Init();
+                                    }
+                                });
                             } else {
                                 alertDialog.setCancelable(false);
                             }
-                        } else {
-                            Init();
                         }
+                    }
+                    if (!updateShown) {
+                        Init();
                     }
                 } else {
                     Init();
                 }
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                progressDialog.dismiss();
+                Init();
             }
         });
     }
