@@ -33,6 +33,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.sellania.meetings.gogo.MultiActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -85,6 +86,7 @@ public class GetMeeting extends AppCompatActivity {
     LinearLayout main_con;
     private FirebaseStorage storage = FirebaseStorage.getInstance();
     private ValueEventListener userListener;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -383,6 +385,11 @@ public class GetMeeting extends AppCompatActivity {
                                 @Override
                                 public void onEvent(@Nullable QuerySnapshot snapshot, @Nullable FirebaseFirestoreException exception) {
 
+                                    if (snapshot == null) {
+                                        progressDialog.dismiss();
+                                        Message.message(context, "Error connecting");
+                                        return;
+                                    }
                                     if (!snapshot.isEmpty()) {
                                         if (snapshot.size() >= Integer.parseInt(limites)) {
                                             progressDialog.dismiss();
@@ -503,7 +510,7 @@ public class GetMeeting extends AppCompatActivity {
         DefaultRetryPolicy policy = new DefaultRetryPolicy(30000,
                 0,
                 (float) 1.0);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         strReq.setRetryPolicy(policy);
         requestQueue.add(strReq);
     }
@@ -841,7 +848,7 @@ public class GetMeeting extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         resul.setTag("jsoncontact");
         resul.setRetryPolicy(new DefaultRetryPolicy(30000, 0, (float) 1.0));
         requestQueue.add(resul);
@@ -857,10 +864,12 @@ public class GetMeeting extends AppCompatActivity {
                         if (!queryDocumentSnapshots.isEmpty()) {
 
                             List<DocumentSnapshot> dc = queryDocumentSnapshots.getDocuments();
+                            boolean updateShown = false;
                             for (DocumentSnapshot ds : dc) {
                                 String code = String.valueOf(ds.getLong("versioncode"));
                                 String action = ds.getString("action");
                                 if (Integer.parseInt(code) > 43) {
+                                    updateShown = true;
                                     AlertDialog dialog = new AlertDialog.Builder(context).setTitle("New update")
                                             .setCancelable(false).setMessage("App update is required to join this meeting")
                                             .setPositiveButton("Update now", new DialogInterface.OnClickListener() {
@@ -876,18 +885,48 @@ public class GetMeeting extends AppCompatActivity {
                                             }).show();
                                     if (action.equals("optional")) {
                                         dialog.setCancelable(true);
+                                        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                            @Override
+                                            public void onCancel(DialogInterface dialogInterface) {
+                                                Init();
+                                            }
+                                        });
                                     } else {
                                         dialog.setCancelable(false);
                                     }
-                                }else{
-                                    Init();
                                 }
+                            }
+                            if (!updateShown) {
+                                Init();
                             }
                         } else {
                             Init();
                         }
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        progressDialog.dismiss();
+                        Init();
+                    }
                 });
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }

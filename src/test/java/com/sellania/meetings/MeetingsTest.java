@@ -329,6 +329,12 @@ public class MeetingsTest extends AppTest {
     assertNull(shadowOf(screen).getNextStartedActivity());
     click(screen, R.id.join);
     assertEquals("acme", next(screen).getStringExtra("CHANNEL"));
+
+    updates.document("u1").set(Map.of("versioncode", 50L, "action", "optional"));
+    screen = start(GetMeeting.class);
+    dialog().cancel();
+    idle();
+    assertEquals("acme", text(screen, R.id.meetingID));
   }
 
   // ---- join a broadcast ----
