@@ -88,8 +88,10 @@ public class JoinBroadcast extends AppCompatActivity {
                     if (con.equals("none")){
                         Message.message(context, "No internet");
                     }else {
-                        if ((pin.getText().toString().equals("")) || (name.getText().toString().equals(""))) {
+                        if (pin.getText().toString().equals("")) {
                             pin.setError("Enter meeting ID");
+                        } else if (name.getText().toString().equals("")) {
+                            name.setError("Enter name");
                         } else {
                             Server2(pin.getText().toString(),"");
                         }
@@ -150,6 +152,15 @@ public class JoinBroadcast extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void Server2(final String meetingid, final String action){
@@ -260,7 +271,9 @@ public class JoinBroadcast extends AppCompatActivity {
         int socketTimeout = 30000;//TIME OUT
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
 
@@ -329,7 +342,9 @@ public class JoinBroadcast extends AppCompatActivity {
         int socketTimeout = 60000;//TIME OUT
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
 
@@ -375,7 +390,7 @@ public class JoinBroadcast extends AppCompatActivity {
                                 i.putExtra("end", "true");
                             }
 
-                            if (type.equals("video") || type.equals("live")){
+                            if (type.equals("video") || type.equals("live") || type.equals("vchurch")){
                                 final View view = LayoutInflater.from(context).inflate(
                                         R.layout.join_meeting_layout, null, false);
 
@@ -642,4 +657,5 @@ public class JoinBroadcast extends AppCompatActivity {
     DatabaseReference databaseReference;
     private FirebaseStorage storage = FirebaseStorage.getInstance();
     private ValueEventListener userListener;
+    private RequestQueue requestQueue;
 }

@@ -350,7 +350,7 @@ public class MeetingsTest extends AppTest {
     assertEquals(JoinBroadcast.class, broadcast.getClass());
     type(broadcast, R.id.pin, "acme");
     click(broadcast, R.id.join);
-    assertEquals("Enter meeting ID", ((EditText) broadcast.findViewById(R.id.pin)).getError());
+    assertEquals("Enter name", ((EditText) broadcast.findViewById(R.id.name)).getError());
     type(broadcast, R.id.name, "Bo");
     click(broadcast, R.id.join);
     waitFor(() -> dialog() != null && dialog().findViewById(R.id.radioQuality) != null);
