@@ -76,6 +76,7 @@ public class JoinMeeting extends AppCompatActivity {
     private FirebaseFirestore db;
     CollectionReference collection;
     ListenerRegistration registration;
+    RequestQueue requestQueue;
     Intent intent;
     Uri uri;
     Class activeMeeting;
@@ -376,6 +377,13 @@ public class JoinMeeting extends AppCompatActivity {
                                                     @Override
                                                     public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
 
+                                                        if (queryDocumentSnapshots == null) {
+                                                            progressDialog.dismiss();
+                                                            Message.message(context, "Error connecting");
+                                                            registration.remove();
+                                                            return;
+                                                        }
+
                                                         if (!queryDocumentSnapshots.isEmpty()) {
                                                             int size = queryDocumentSnapshots.size();
 
@@ -556,7 +564,9 @@ public class JoinMeeting extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -872,6 +882,14 @@ public class JoinMeeting extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     public Class getActiveClass(String active) {
         if ("audioActivity".equals(active)) {
             return MultiActivity.class;
@@ -889,7 +907,8 @@ public class JoinMeeting extends AppCompatActivity {
     }
 
 
-    // Time left until the given moment (UTC+1), returned as hours plus minutes
+    // Time left until the given moment (UTC+1), returned as whole hours (days × 24 + hours) plus
+    // minutes
     public long getTime(String timeFuture) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-M-dd HH:mm");
         DateTime endTime = new DateTime();
@@ -930,7 +949,7 @@ public class JoinMeeting extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return elapsedHours + elapsedMinutes;
+        return elapsedDays * 24 + elapsedHours + elapsedMinutes;
     }
 
 
