@@ -81,6 +81,7 @@ public class JoinStream extends AppCompatActivity {
     ListenerRegistration registration;
     String cname,cemail,ccountry,nname,nemail,nphone,ncountry;
     Class activeMeeting;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -290,8 +291,7 @@ public class JoinStream extends AppCompatActivity {
 
                 }else{
                     // A stopped meeting is offered again only while getTime is positive. Zero
-                    // (including an unparseable time or exactly whole days left) or negative hides
-                    // the button.
+                    // (including an unparseable time) or negative hides the button.
                     if(getTime(savedTime)<=0){
                         backToMeeting.setVisibility(View.GONE);
 
@@ -487,8 +487,10 @@ public class JoinStream extends AppCompatActivity {
         int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        // A new queue is built on every call rather than shared across calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // One queue is built on the first call and shared by later calls until destroy.
+        if(requestQueue==null){
+            requestQueue = Volley.newRequestQueue(context);
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -813,6 +815,15 @@ public class JoinStream extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if(requestQueue!=null){
+            requestQueue.stop();
+            requestQueue=null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Maps a saved activity name to its screen class. Null or any unknown name gives
      * MultiActivity, so the result is never null.
@@ -846,11 +857,10 @@ public class JoinStream extends AppCompatActivity {
     long elapsedMinutes,elapsedHours,elapsedDays;
 
     /**
-     * Returns hours plus minutes of the time left until the saved time, with whole days dropped.
+     * Returns whole hours (days × 24 + hours) plus minutes of the time left until the saved time.
      * For a time 1 day 2 h 30 min ahead, difference is 95,400,000 ms, giving days 1, hours 2 and
-     * minutes 30, so 32 is returned. For a time 10 minutes past, difference is -600,000 ms, and
-     * because Java's % keeps the sign, minutes is -10 and -10 is returned. Exactly one whole day
-     * ahead also returns 0.
+     * minutes 30, so 24 + 2 + 30 = 56 is returned. For a time 10 minutes past, difference is
+     * -600,000 ms, and because Java's % keeps the sign, minutes is -10 and -10 is returned.
      */
     public long getTime(String time) {
 
@@ -895,7 +905,7 @@ public class JoinStream extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return elapsedHours+elapsedMinutes;
+        return elapsedDays * 24 + elapsedHours + elapsedMinutes;
     }
 
 }
