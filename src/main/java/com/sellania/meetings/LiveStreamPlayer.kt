@@ -167,20 +167,20 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         sp = getSharedPreferences("golive", MODE_PRIVATE)
         intent2=intent
         setIntent(getIntent())
-        // getStringExtra returns null for a missing extra, and toString() turns that into the text
-        // "null". So the empty-string defaults below apply only to extras that were sent empty.
-        name=intent2!!.getStringExtra("name").toString()
-        email=intent2!!.getStringExtra("email").toString()
-        country=intent2!!.getStringExtra("country").toString()
-        meetingID=intent2!!.getStringExtra("meetingID").toString()
-        link=intent2!!.getStringExtra("link").toString()
+        // getStringExtra returns null for a missing extra, which is treated the same as an empty
+        // one. So the empty-string defaults below apply to missing extras too.
+        name=intent2!!.getStringExtra("name") ?: ""
+        email=intent2!!.getStringExtra("email") ?: ""
+        country=intent2!!.getStringExtra("country") ?: ""
+        meetingID=intent2!!.getStringExtra("meetingID") ?: ""
+        link=intent2!!.getStringExtra("link") ?: ""
         if (name.equals("")){name="Unknown"}
         if (email.equals("")){email="Unknown"}
         if (country.equals("")){country="Unknown"}
-        // finish() only asks the system to close the activity, so the rest of onCreate still runs
-        // with the empty ID or link.
-        if (meetingID.equals("")){finish()}
-        if (link.equals("")){finish()}
+        // finish() only asks the system to close the activity, so onCreate returns right after it
+        // when the ID or link is empty.
+        if (meetingID.equals("")){finish(); return}
+        if (link.equals("")){finish(); return}
         titlei=findViewById(R.id.titlei)
         db = FirebaseFirestore.getInstance()
         movieCol = db!!.collection("Movies")
@@ -198,7 +198,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         // is appended to meetingID to name the per-day attendance, like and comment collections:
         // meetingID "abc" gives "abc" followed by the yyyy-MM-dd string. The day rolls over at
         // midnight in that zone, not in the device's zone.
-        var dateFormate2 = SimpleDateFormat("yyyy-MM-dd")
+        var dateFormate2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         dateFormate2!!.setTimeZone(TimeZone.getTimeZone("Africa/Lagos"))
         var myDate2 = Calendar.getInstance().getTime()
         todayDate = dateFormate2!!.format(myDate2)
@@ -224,9 +224,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         // Buckets are tested in order and the first match wins, so the overlapping ranges go to
         // the earlier branch. For example, a 1920-pixel-tall screen gives auto 960. That fails the
         // "below 960" test and lands in the 900–1000 bucket, so the player is 630 pixels tall. A
-        // 1280-pixel screen gives 640 and gets 420. A half-height of exactly 1000 matches no
-        // branch and stays 1000.
-        if(auto<=400){auto=300}else if(auto>=400 && auto<600){auto=400}else if(auto>=600 && auto<=700){auto=420}else if(auto>=650 && auto<800){auto=450}else if(auto>=800 && auto<960){auto=580} else if(auto>=900 && auto<1000){auto=630}else if(auto>1000){auto=680};
+        // 1280-pixel screen gives 640 and gets 420. A half-height of exactly 1000 goes to the
+        // last bucket and gets 680.
+        if(auto<=400){auto=300}else if(auto>=400 && auto<600){auto=400}else if(auto>=600 && auto<=700){auto=420}else if(auto>=650 && auto<800){auto=450}else if(auto>=800 && auto<960){auto=580} else if(auto>=900 && auto<1000){auto=630}else if(auto>=1000){auto=680};
         // Kept so that returning to portrait in onConfigurationChanged restores this same height
         // instead of recomputing it.
         fin2=auto
@@ -489,9 +489,10 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (simplePlayer!! != null) {
+        if (simplePlayer != null) {
             simplePlayer!!.release()
         }
+        requestQueue?.stop()
     }
     /**
      * Pauses rather than releases, so the same player can continue on resume; release happens only
@@ -575,10 +576,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 return params
             }
         }
-        var requestQueue = Volley.newRequestQueue(context)
         stringRequest.setTag("request")
         // Thirty-second timeout with no retries, so a request that times out is not sent again.
-        // Each call builds its own request queue.
+        // Every call goes through the screen's one request queue.
         stringRequest.setRetryPolicy(
             DefaultRetryPolicy(
                 30000,
@@ -586,14 +586,13 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
-        requestQueue.add(stringRequest)
+        requestQueue!!.add(stringRequest)
 
     }
 
     fun Views2(uid: String,name: String,email: String,country: String){
-        // Uses the same timeout and no-retry policy as Views. This one replaces the requestQueue
-        // field on each call and tells the user when the request fails.
-        requestQueue = Volley.newRequestQueue(context)
+        // Uses the same timeout and no-retry policy as Views, and tells the user when the request
+        // fails.
         val url: String = SERVER.URL() + "other_channel_views_con.php"
         val responseListener =
             Response.Listener<String?> {
@@ -675,7 +674,6 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 return params
             }
         }
-        var requestQueue = Volley.newRequestQueue(context)
         stringRequest.setTag("request")
         stringRequest.setRetryPolicy(
             DefaultRetryPolicy(
@@ -684,7 +682,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
-        requestQueue.add(stringRequest)
+        requestQueue!!.add(stringRequest)
 
     }
     /**
@@ -732,7 +730,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
     }
     /**
      * Reads today's stream document, moves its likes string one step in the direction given by
-     * extra, and writes the result back through PushLikes. A count below zero is held at 0, and a
+     * extra, and writes the result back in a transaction. A count below zero is held at 0, and a
      * missing likes field gives 1 whatever extra is. For example, likes "3" with "no" shows "2
      * likes", and likes "1" with "no" shows "Like". A likes value that is not a whole number makes
      * toInt() throw.
@@ -746,26 +744,30 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 if (!queryDocumentSnapshots!!.isEmpty) {
                     val list = queryDocumentSnapshots!!.documents
                     for (ds1 in list) {
-                        var likes = ds1.getString("likes")
-                        if (likes == null) {
-                            likesCount = 1
-                        } else {
-                            if (extra.equals("no")){
-                                likesCount = likes.toInt() - 1
-                                if (likesCount<=0){likesCount=0}
-                            }else {
-                                likesCount = likes.toInt() + 1
+                        db!!.runTransaction { transaction ->
+                            var likes = transaction.get(ds1.reference).getString("likes")
+                            if (likes == null) {
+                                likesCount = 1
+                            } else {
+                                if (extra.equals("no")){
+                                    likesCount = likes.toInt() - 1
+                                    if (likesCount<=0){likesCount=0}
+                                }else {
+                                    likesCount = likes.toInt() + 1
+                                }
+                            }
+                            transaction.update(ds1.reference, "likes", likesCount.toString())
+                            likesCount
+                        }.addOnSuccessListener {
+                            if (likesCount > 1) {
+                                findViewById<TextView>(R.id.likei).setText(likesCount.toString() + " likes")
+                            } else if (likesCount == 0) {
+                                findViewById<TextView>(R.id.likei).setText("Like")
+                            }
+                            else {
+                                findViewById<TextView>(R.id.likei).setText(likesCount.toString() + " like")
                             }
                         }
-                        if (likesCount > 1) {
-                            findViewById<TextView>(R.id.likei).setText(likesCount.toString() + " likes")
-                        } else if (likesCount == 0) {
-                            findViewById<TextView>(R.id.likei).setText("Like")
-                        }
-                        else {
-                            findViewById<TextView>(R.id.likei).setText(likesCount.toString() + " like")
-                        }
-                        PushLikes(likesCount.toString(),uid,"","","movie",extra)
                     }
                 }
             }
@@ -883,6 +885,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         commentReg =  commentsCol!!.document(meetingID+todayDate!!).collection(meetingID+todayDate).orderBy("odr",
             Query.Direction.DESCENDING)
             .addSnapshotListener { queryDocumentSnapshots, e ->
+                if (queryDocumentSnapshots == null) return@addSnapshotListener
                 if (!queryDocumentSnapshots!!.isEmpty) {
                     totalComment=queryDocumentSnapshots!!.size()
                     comCount=0
@@ -942,6 +945,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         }
         usersReg =  attendanceCol!!.document(meetingID+todayDate!!).collection(meetingID+todayDate)
             .addSnapshotListener { queryDocumentSnapshots, e ->
+                if (queryDocumentSnapshots == null) return@addSnapshotListener
                 if (!queryDocumentSnapshots!!.isEmpty) {
                     findViewById<TextView>(R.id.viewsi).setText("Attendance("+queryDocumentSnapshots!!.size().toString()+")")
                 }
@@ -1083,6 +1087,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
             allLikesReg =  likeCol!!.document(meetingID+todayDate!!).collection(meetingID+todayDate)
                 .whereEqualTo("status","yes")
                 .addSnapshotListener { queryDocumentSnapshots, e ->
+                    if (queryDocumentSnapshots == null) return@addSnapshotListener
                     if (!queryDocumentSnapshots!!.isEmpty) {
 
                         var likes=queryDocumentSnapshots.size()

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,20 @@ public class FirebaseFirestore {
 
     public WriteBatch batch() {
         return new WriteBatch(this);
+    }
+
+    /** Runs the function and commits its writes with no other write between; fails as a whole. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> function) {
+        synchronized (documents) {
+            Transaction transaction = new Transaction(this);
+            try {
+                final TResult result = function.apply(transaction);
+                return transaction.writes.commit().continueWithTask(commit -> commit.isSuccessful()
+                        ? Tasks.forResult(result) : Tasks.<TResult>forException(commit.getException()));
+            } catch (Exception error) {
+                return failed(error);
+            }
+        }
     }
 
     // ---- used by the other classes of this package ----
