@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.Patterns;
@@ -84,6 +83,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
     FirebaseAuth mAuth;
     ProgressBar progressBar;
     GoogleSignInClient mGoogleSignInClient;
+    private RequestQueue requestQueue;
     static final int GOOGLE_SIGN_IN = 123;
     List<String> uriList;
 
@@ -453,9 +453,24 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                 0,
                 1f);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void Server(final String name, final String email, final String country) {
@@ -600,14 +615,16 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
             String name2 = user.getDisplayName();
             String email = user.getEmail();
             String phone = user.getPhoneNumber();
-            String image = String.valueOf(user.getPhotoUrl());
+            String image = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "";
             text.append("Info : \n");
             text.append(name2 + "\n");
             text.append(phone + "\n");
             text.append(email + "\n");
             text.append(image);
 
-            Picasso.get().load(image).into(this.image);
+            if (!image.isEmpty()) {
+                Picasso.get().load(image).into(this.image);
+            }
 
 
             SharedPreferences.Editor editor = sp.edit();
@@ -641,7 +658,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
     }
 
     public void cropImage(Uri sourceImage) {
-        File destinationImage = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GoLive Meetings", "/newimage.jpg");
+        File destinationImage = new File(getFilesDir(), "newimage.jpg");
         UCrop.of(sourceImage, Uri.fromFile(destinationImage))
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(400, 400)
@@ -766,7 +783,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                 0,
                 1f);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(stringRequest);
     }
