@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.Patterns;
@@ -81,6 +80,14 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
     GoogleSignInClient mGoogleSignInClient;
     FirebaseAuth mAuth;
     static final int GOOGLE_SIGN_IN = 123;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
 
     @Override
@@ -364,7 +371,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
                 1.0f);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue MyRequestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(mRetryPolicy);
         MyRequestQueue.add(stringRequest);
 
@@ -514,9 +521,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
             String name = user.getDisplayName();
             String email = user.getEmail();
             String phone = user.getPhoneNumber();
-            // String.valueOf turns a missing photo URL into the text "null", which is then loaded
-            // and stored as "image".
-            String photoUrl = String.valueOf(user.getPhotoUrl());
+            String photoUrl = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "";
 
             text.append("Info : \n");
             text.append(name+"\n");
@@ -525,7 +530,9 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
             text.append(photoUrl);
 
 
-            Picasso.get().load(photoUrl).into(image);
+            if (!photoUrl.isEmpty()) {
+                Picasso.get().load(photoUrl).into(image);
+            }
 
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("name",name);
@@ -555,12 +562,9 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
     }
 
     public void cropImage(Uri imageUri) {
-        String title = "GoLive Meetings";
-
-        // Output is always the same file, newimage.jpg, in a "GoLive Meetings" folder under
-        // external storage, so each crop overwrites the last. The crop is square and at most
-        // 400×400.
-        UCrop.of(imageUri, Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + title, "/" + "newimage" + ".jpg")))
+        // Output is always the same file, newimage.jpg, in the app's own files folder, so each
+        // crop overwrites the last. The crop is square and at most 400×400.
+        UCrop.of(imageUri, Uri.fromFile(new File(getFilesDir(), "newimage.jpg")))
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(400, 400)
                 .start(LoginPhone.this);
@@ -664,7 +668,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
                 1.0f);
 
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+        RequestQueue MyRequestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(mRetryPolicy);
         MyRequestQueue.add(stringRequest);
     }
