@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -59,6 +60,15 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
     View sheet;
     RapidFloatingActionHelper rfabHelper;
     DataSql2 dataSql2;
+    private static RequestQueue requestQueue;
+
+    /** One queue for the process, kept on the application context. */
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     protected int layoutId() {
@@ -236,7 +246,7 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        queue().add(request);
     }
 
     /** Shows the stored promoted channels and events. */
@@ -324,6 +334,6 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        queue().add(request);
     }
 }
