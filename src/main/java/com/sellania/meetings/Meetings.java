@@ -44,18 +44,18 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
     static RequestQueue requestQueue;
     private FirebaseFirestore db;
     public LinearLayout view_all;
-    static RecyclerView recyclerView;
-    static  SlideInBottomAnimationAdapter ani,ani2,ani3;
-    static MeetingsAdapter meetingsAdapter;
+    RecyclerView recyclerView;
+    SlideInBottomAnimationAdapter ani,ani2,ani3;
+    MeetingsAdapter meetingsAdapter;
     static SharedPreferences sp;
     /**
      * Assigned in onCreate. Meetings() and every click handler below read it, so they assume
      * onCreate has already run.
      */
-    static  Context context;
-    static Button join,start;
-    static TextView person;
-    static LinearLayout rec_con, welcome_con;
+    Context context;
+    Button join,start;
+    TextView person;
+    LinearLayout rec_con, welcome_con;
     static String email, phone,name,country;
     DataSql dataSql;
     String end_date,start_date,limites,meetingType;
@@ -198,6 +198,8 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
               recyclerView.setItemAnimator(new ScaleInLeftAnimator());
               recyclerView.setAdapter(ani);
           }
+          cursor.close();
+          dataSql.close();
           LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
           StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
           if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
