@@ -82,9 +82,9 @@ public class MyChannels extends AppCompatActivity implements RapidFloatingAction
     private RapidFloatingActionButton rfaBtn;
     private RapidFloatingActionLayout rfaLayout;
     private RapidFloatingActionHelper rfabHelper;
-    static RecyclerView recyclerView;
-    static ChannelsAdapter channelsAdapter;
-    static  SlideInBottomAnimationAdapter ani ,ani2,ani3;
+    RecyclerView recyclerView;
+    ChannelsAdapter channelsAdapter;
+    SlideInBottomAnimationAdapter ani ,ani2,ani3;
     Context context;
     FloatingActionButton add;
     public class Utils {
@@ -115,7 +115,7 @@ public class MyChannels extends AppCompatActivity implements RapidFloatingAction
     static RequestQueue requestQueue ;
     ProgressBar progressBar;
     Snackbar snackbar;
-    static SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
     DataSql2 dataSql2;
     ImageView thumb;
     SharedPreferences sp ;
@@ -400,6 +400,7 @@ final EditText pass = view.findViewById(R.id.pass);
 
 
         }
+        cursor.close();
         /*
 Staggered Layout managere
 */
@@ -479,6 +480,7 @@ Staggered Layout managere
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
@@ -499,6 +501,7 @@ Staggered Layout managere
             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
@@ -606,7 +609,7 @@ Staggered Layout managere
                 1.0f
         ));
 
-        Volley.newRequestQueue(MyChannels.this).add(jsonObjectRequest);
+        queue().add(jsonObjectRequest);
     }
     public void insertChannel(String uid , String title , String channelID , String details , String type , String privacy , String pass , String image , String status , String time){
         HashMap<String,String> map = new HashMap<>();
@@ -763,6 +766,7 @@ Staggered Layout managere
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 Message.message(context, "Error connecting");
                 snackbar = Snackbar.make(findViewById(android.R.id.content), "Error connecting", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Retry gain", new View.OnClickListener() {
@@ -788,10 +792,16 @@ Staggered Layout managere
 
         int socketTimeout = 30000;//30 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = queue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
 
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
     }
 
     @Override
@@ -906,6 +916,6 @@ Staggered Layout managere
                 1.0f
         ));
 
-        Volley.newRequestQueue(MyChannels.this).add(jsonObjectRequest);
+        queue().add(jsonObjectRequest);
     }
 }
