@@ -33,14 +33,14 @@ import jp.wasabeef.recyclerview.animators.adapters.SlideInBottomAnimationAdapter
  */
 public class MyMeetings extends AppCompatActivity implements DeleteMeeting{
     static RequestQueue requestQueue;
-    static RecyclerView recyclerView;
-    static SlideInBottomAnimationAdapter ani,ani2,ani3;
-    static MeetingsAdapter meetingsAdapter;
+    RecyclerView recyclerView;
+    SlideInBottomAnimationAdapter ani,ani2,ani3;
+    MeetingsAdapter meetingsAdapter;
     static SharedPreferences sp;
-    static Context context;
-    static Button join,start;
-    static TextView person;
-    static LinearLayout rec_con, welcome_con;
+    Context context;
+    Button join,start;
+    TextView person;
+    LinearLayout rec_con, welcome_con;
     static String email, phone,name,country;
 
 
@@ -95,6 +95,7 @@ public class MyMeetings extends AppCompatActivity implements DeleteMeeting{
             recyclerView.setItemAnimator(new ScaleInLeftAnimator());
             recyclerView.setAdapter(ani);
         }
+        cursor.close();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
