@@ -1,6 +1,7 @@
 package com.sellania.meetings;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -288,6 +289,7 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
             // button is the way out.
             alertDialogNote = new AlertDialog.Builder(context).setCancelable(false).setView(note_editor_tags).show();
         }
+        allnote.close();
     }
 
     @Override
@@ -345,6 +347,7 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
             recNB.setItemAnimator(new ScaleInLeftAnimator());
             recNB.setAdapter(ani_note);
         }
+        allnote.close();
 
         StaggeredGridLayoutManager layoutManager = null;
         StaggeredGridLayoutManager layoutManager2 = null;
@@ -371,7 +374,32 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
         while (allnote.moveToNext()) {
             EditNote(allnote.getString(1));
         }
+        allnote.close();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recNB != null && isThisContext(recNB.getContext())) {
+            recNB = null;
+            ani_note = null;
+        }
+        if (alertDialogNote != null && isThisContext(alertDialogNote.getContext())) {
+            alertDialogNote.dismiss();
+            alertDialogNote = null;
+        }
+        if (alertDialogNB != null && isThisContext(alertDialogNB.getContext())) {
+            alertDialogNB.dismiss();
+            alertDialogNB = null;
+        }
+        super.onDestroy();
+    }
+
+    private boolean isThisContext(Context c) {
+        while (c instanceof ContextWrapper && c != this) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == this;
     }
 
     @Override
