@@ -37,9 +37,9 @@ public class MyRecordingsActivity extends AppCompatActivity implements RecordCli
     RecordingAdapter recordingAdapter;
     RecyclerView rec;
     /**
-     * Static, so it is shared by every instance of this activity and replaced on each Data() call.
+     * Replaced on each Data() call.
      */
-    static SlideInBottomAnimationAdapter ani_note;
+    SlideInBottomAnimationAdapter ani_note;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,6 +79,7 @@ public class MyRecordingsActivity extends AppCompatActivity implements RecordCli
             rec.setItemAnimator(new ScaleInLeftAnimator());
             rec.setAdapter(ani_note);
         }
+        allnote.close();
 
         StaggeredGridLayoutManager layoutManager = null;
         StaggeredGridLayoutManager layoutManager2 = null;
