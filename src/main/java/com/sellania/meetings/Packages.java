@@ -47,11 +47,12 @@ public class Packages extends AppCompatActivity {
     ProgressBar progressBar;
     Context context;
     Snackbar snackbar;
-    static SwipeRefreshLayout swipeRefreshLayout;
-    static SlideInBottomAnimationAdapter ani, ani2, ani3;
+    SwipeRefreshLayout swipeRefreshLayout;
+    SlideInBottomAnimationAdapter ani, ani2, ani3;
     RecyclerView recyclerView;
     SharedPreferences sp;
     PackagesAdapter packagesAdapter;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,10 +203,20 @@ public class Packages extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Finishes this screen, then opens Subscription, so back always leads there rather than to

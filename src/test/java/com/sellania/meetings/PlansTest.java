@@ -150,12 +150,12 @@ public class PlansTest extends AppTest {
     Object before = packages.snackbar;
     pull(packages);
     waitFor(() -> packages.snackbar != before && packages.snackbar.isShown());
-    assertFalse(Packages.swipeRefreshLayout.isRefreshing());
+    assertFalse(packages.swipeRefreshLayout.isRefreshing());
 
     shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     pull(packages);
     assertEquals("No internet", ShadowToast.getTextOfLatestToast());
-    assertFalse(Packages.swipeRefreshLayout.isRefreshing());
+    assertFalse(packages.swipeRefreshLayout.isRefreshing());
   }
 
   @Test
@@ -311,8 +311,8 @@ public class PlansTest extends AppTest {
   private static void pull(Packages packages) throws Exception {
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
-    Packages.swipeRefreshLayout.setRefreshing(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(Packages.swipeRefreshLayout)).onRefresh();
+    packages.swipeRefreshLayout.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(packages.swipeRefreshLayout)).onRefresh();
     idle();
   }
 
