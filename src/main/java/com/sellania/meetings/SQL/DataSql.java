@@ -117,6 +117,7 @@ public class DataSql extends SQLiteOpenHelper {
 		} else {
 			db.insert("meetings", null, values);
 		}
+		select.close();
 
 	}
 
@@ -191,6 +192,7 @@ public class DataSql extends SQLiteOpenHelper {
 		} else {
 			db.insert("comments", null, values);
 		}
+		select.close();
 
 	}
 
@@ -227,6 +229,7 @@ public class DataSql extends SQLiteOpenHelper {
 		} else {
 			db.insert("attendance", null, values);
 		}
+		select.close();
 
 	}
 
@@ -256,6 +259,7 @@ public class DataSql extends SQLiteOpenHelper {
 		} else {
 			db.insert("slides", null, values);
 		}
+		select.close();
 
 	}
 
@@ -962,6 +966,7 @@ public class DataSql extends SQLiteOpenHelper {
 	public void DelOtherTV() {
 		db = this.getWritableDatabase();
 		Cursor delnews = getNewsPrograms("");
+		delnews.close();
 		db.delete("othertvchannels", null, null);
 
 	}
