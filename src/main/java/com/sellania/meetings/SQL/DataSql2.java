@@ -130,6 +130,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         // Every row sharing this ChannelID counts as a match, and the update below rewrites all of
         // them.
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             // The update changes only the seven fields set above. UID, ChannelID, Type and Date
             // keep their insert-time values, so Date records when the channel was first stored.
@@ -179,6 +180,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("channelID")};
         Cursor videoCount = db.query("promochannels", columns, where, arg, null, null, null);
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             // Unlike updatetChannels, this update rewrites every field, Date included, so Date
             // becomes the time of the latest sync.
@@ -217,6 +219,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("uid")};
         Cursor videoCount = db.query("meetings", columns, where, arg, null, null, null);
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             // Rows are keyed by meeting UID. Each call resets Date to the current time.
             db.update("meetings", values, UID+" =? ", new String[]{queryValues.get("uid")});
@@ -296,6 +299,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{randomList};
         Cursor videoCount = db.query("comments", columns, where, arg, null, null, null);
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             db.update("comments", values, UID+" =? ", new String[]{randomList});
         }else {
@@ -336,6 +340,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{meetingUid+email};
         Cursor videoCount = db.query("attendance", columns, where, arg, null, null, null);
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             db.update("attendance", values, UID+" =? ", new String[]{meetingUid+email});
         }else {
@@ -365,6 +370,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{randomList};
         Cursor videoCount = db.query("slides", columns, where, arg, null, null, null);
         numberOfColums = videoCount.getCount();
+        videoCount.close();
         if ( numberOfColums >= 1 ){
             db.update("slides", values, UID+" =? ", new String[]{randomList});
         }else {
@@ -1154,6 +1160,7 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         Cursor videoCount = db.query("meetings", columns, where, arg, null, null, ID +" desc");
         count = videoCount.getCount();
+        videoCount.close();
         return count;
 
     }
