@@ -125,7 +125,7 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
      * rebuilds the list from it.
      */
     public void GetEvents(String search) {
-        DataSql2 dataSql2 = new DataSql2(context);
+        DataSql2 dataSql2 = this.dataSql2;
         Cursor getlocalEvents = dataSql2.SearchPromoChannels(this.type,"",search);
 
         // A search term that matches nothing also triggers a load here, but only before the first
@@ -178,6 +178,7 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
                 recyclerView.setAdapter(ani2);
             }
         }
+        getlocalEvents.close();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         // Grid managers are built but the list always uses the linear layout
@@ -297,8 +298,11 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
 
         // With a 30 second timeout and 0 retries, the POST is sent once.
         final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // A new queue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // One queue is kept and shared by all calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        request.setTag(this);
         request.setRetryPolicy(retryPolicy);
         requestQueue.add(request);
     }
@@ -366,5 +370,22 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+        }
+        if (swipeRefreshLayout != null && swipeRefreshLayout == findViewById(R.id.swipeContainer)) {
+            swipeRefreshLayout = null;
+            recyclerView = null;
+            eventsAdapter = null;
+            promoChannelsAdapter = null;
+            ani = null;
+            ani2 = null;
+            ani3 = null;
+        }
+        super.onDestroy();
     }
 }
