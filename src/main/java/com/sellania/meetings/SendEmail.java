@@ -36,6 +36,7 @@ public class SendEmail extends AppCompatActivity {
     EditText email;
     ProgressBar progressBar;
     Context context;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,14 @@ public class SendEmail extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     public void ValidateEmailAddress() {
         String emailAddress = email.getText().toString().trim();
         // Validation uses the trimmed text.
@@ -79,7 +88,7 @@ public class SendEmail extends AppCompatActivity {
         } 
         else 
         {
-            LoginServer(email.getText().toString());
+            LoginServer(emailAddress);
         }
         
     }
@@ -153,7 +162,9 @@ public class SendEmail extends AppCompatActivity {
 
         // With a 30 second timeout and 0 retries, the login POST is sent once.
         final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         request.setRetryPolicy(retryPolicy);
         requestQueue.add(request);
     }
