@@ -91,9 +91,8 @@ open class ActiveUsersAdapter(
     }
 
     /**
-     * Phone numbers of the rows now shown. Membership decides whether a change updates an existing
-     * row or inserts a new one. Null phones are stored too, so all documents without a phone share
-     * one entry.
+     * Phone numbers of the rows now shown. Null phones are stored too, so all documents without a
+     * phone share one entry.
      */
     val arrayList = ArrayList<String?>()
 
@@ -116,36 +115,37 @@ open class ActiveUsersAdapter(
     protected open fun onDocumentModified(change: DocumentChange) {
 
         val phone = change.document.getString("phone")
-        // Same-position change: replace in place if the phone is tracked, otherwise insert as a
+        // Same-position change: replace in place if the row is present, otherwise insert as a
         // new row.
         if (change.oldIndex == change.newIndex) {
             // Item changed but remained in same position
             val bl = change.document.getString("bl")
             val name = change.document.getString("name")
             val email = change.document.getString("email")
-            if (arrayList.contains(phone)) {
+            if (arrayList.contains(phone) || change.oldIndex < snapshots.size) {
+                arrayList.remove(snapshots[change.oldIndex].getString("phone"))
                 snapshots[change.oldIndex] = change.document
                 notifyItemChanged(change.oldIndex)
+                arrayList.add(phone)
             }else{
                 snapshots.add(change.newIndex, change.document)
                 notifyItemInserted(change.newIndex)
                 arrayList.add(phone)
             }
 
-        } else if (arrayList.contains(phone)) {
+        } else if (arrayList.contains(phone) || change.oldIndex < snapshots.size) {
             // Item changed and changed position
+            // Only membership in arrayList matters, not its order, so the row's phone is removed
+            // and the new one appended.
+            arrayList.remove(snapshots[change.oldIndex].getString("phone"))
             snapshots.removeAt(change.oldIndex)
-            // Only membership in arrayList matters, not its order, so the phone is removed and
-            // appended again.
-            arrayList.remove(phone)
             snapshots.add(change.newIndex, change.document)
             arrayList.add(phone)
             // Moving from 2 to 0 removes index 2 and then inserts at 0, which matches one
             // notifyItemMoved(2, 0).
             notifyItemMoved(change.oldIndex, change.newIndex)
         } else {
-            // A moved document whose phone is not tracked is inserted at its new index instead of
-            // moved.
+            // A moved document with no row at its old index is inserted at its new index.
             snapshots.add(change.newIndex, change.document)
             notifyItemInserted(change.newIndex)
             arrayList.add(phone)
@@ -228,7 +228,7 @@ open class ActiveUsersAdapter(
         if(usersCarts.getString("name") != null){
             val name = usersCarts.getString("name")
             // First character of the name, upper-cased in the device locale; "alice" gives "A".
-            var img_value = (name!![0] ).toString().uppercase(Locale.getDefault())
+            var img_value = name!!.take(1).uppercase(Locale.getDefault())
             viewHolder.btnimg.text = img_value
             viewHolder.image.visibility = View.GONE
             viewHolder.btnimg.visibility = View.VISIBLE
