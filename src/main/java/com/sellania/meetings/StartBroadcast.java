@@ -409,7 +409,9 @@ share = (Button) findViewById(R.id.share);
         // This local meetingID shadows the field and is read again from preferences, so Server2
         // gets the saved value.
         String meetingID=sp.getString("meetingID","");
-        if(meetingC.getCount()>0){
+        int pendingCount=meetingC.getCount();
+        meetingC.close();
+        if(pendingCount>0){
            Message.message(context,"End all pending meetings");
            Log.e("Pending","End all pending meetings");
 
@@ -673,7 +675,7 @@ share = (Button) findViewById(R.id.share);
         // same login, create or logout POST again.
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -869,7 +871,7 @@ share = (Button) findViewById(R.id.share);
 
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -925,7 +927,7 @@ share = (Button) findViewById(R.id.share);
 
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -981,7 +983,7 @@ share = (Button) findViewById(R.id.share);
 
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -1129,9 +1131,21 @@ share = (Button) findViewById(R.id.share);
     Date endd;
     TextView time;
     CalendarDatePickerDialogFragment cdp;
+    RequestQueue volleyQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
         // Called on both roots because StartMeeting may have used either one.
         databaseReference.onDisconnect();
         databaseReference2.onDisconnect();
