@@ -90,7 +90,7 @@ public class StreamHistory extends AppCompatActivity implements DeleteMeeting {
                     @Override
                     public void onSuccess(QuerySnapshot value) {
 
-                        // An empty result keeps whatever adapter is already set.
+                        // An empty result replaces the adapter with an empty list.
                         if (!value.isEmpty()) {
                             List<CommentModel> posts = new ArrayList<>();
 
@@ -119,6 +119,10 @@ public class StreamHistory extends AppCompatActivity implements DeleteMeeting {
                             final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             rec.setLayoutManager(layoutManager);
 
+                        } else {
+                            streamsAdapter = new StreamsAdapter(context, new ArrayList<CommentModel>());
+                            ani2 = new SlideInBottomAnimationAdapter(streamsAdapter);
+                            rec.setAdapter(ani2);
                         }
 
                     }
