@@ -87,6 +87,9 @@ static SlideInBottomAnimationAdapter ani;
             recyclerView.setItemAnimator(new ScaleInLeftAnimator());
             recyclerView.setAdapter(Tab_attendance.ani);
         }
+        cc.close();
+        sql.close();
+        sql2.close();
 
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
         StaggeredGridLayoutManager layoutManager =
