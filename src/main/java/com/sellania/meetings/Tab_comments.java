@@ -84,6 +84,9 @@ static SlideInBottomAnimationAdapter ani;
             recyclerView.setAdapter(Tab_comments.ani);
 
         }
+        cc.close();
+        sql.close();
+        sql2.close();
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
                 StaggeredGridLayoutManager layoutManager =
                         new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
