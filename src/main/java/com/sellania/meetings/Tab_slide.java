@@ -89,6 +89,7 @@ public class Tab_slide extends Fragment {
             recyclerView.setAdapter(ani);
 
         }
+        res.close();
 
         RecyclerView.LayoutManager layM = new LinearLayoutManager(context);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1,
