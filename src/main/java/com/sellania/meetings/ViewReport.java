@@ -90,6 +90,7 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         else {
             export.setVisibility(8);
         }
+        result.close();
         export.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +158,7 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         }
         DateTime dateTime = new DateTime();
 
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH-mm-ss");
         // The timestamp is taken in the Africa/Lagos zone whatever the device zone is. It becomes
         // part of the file name: title, "_", timestamp, ".xls".
         String dtime = dateTime.withZone(DateTimeZone.forID("Africa/Lagos")).toString(dateTimeFormatter);
@@ -170,12 +171,13 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         if (!wallpaperDirectory.isDirectory()) {
             wallpaperDirectory.mkdirs();
         }
+        WritableWorkbook workbook = null;
         try {
             File file = new File(wallpaperDirectory, sdCard);
             WorkbookSettings ws = new WorkbookSettings();
             ws.setLocale(new Locale("en", "EN"));
 
-            WritableWorkbook workbook = Workbook.createWorkbook(file, ws);
+            workbook = Workbook.createWorkbook(file, ws);
             WritableSheet writableSheet = workbook.createSheet("Comments", 0);
             WritableSheet sheet = writableSheet;
             sheet.addCell(new jxl.write.Label(0, 0, "Name"));
@@ -243,6 +245,14 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
             Toast.makeText(getApplication(),"Data Exported in a Excel Sheet to GoLive Meeting folder",Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
         } catch (Exception e) {
+            res.close();
+            resu.close();
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (Exception ignored) {
+                }
+            }
             Message.message(context, "Error");
             progressDialog.dismiss();
         }
