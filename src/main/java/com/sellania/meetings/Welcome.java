@@ -336,10 +336,10 @@ public class Welcome extends AppCompatActivity{
                         if (time.equals("")){
                             backToMeeting.setVisibility(View.GONE);
                         }else {
-                            // getTime adds the hour and minute parts of the difference. For
+                            // getTime adds the whole hours and the minute part of the difference. For
                             // example, with "2020-4-14 15:30" stored and "2020-4-14 14:00" now at
                             // UTC+1, the difference is 90 min, which gives 1 + 30 = 31. A stored
-                            // time exactly one day ahead gives 0, so the button is hidden.
+                            // time exactly one day ahead gives 24, so the button is shown.
                             long latest = getTime(time);
                             if (latest <= 0){
                                 //state destroyed
@@ -504,7 +504,8 @@ public class Welcome extends AppCompatActivity{
     Date endd;
     long elapsedDays,elapsedHours,elapsedMinutes;
 
-    // Difference between the given time and the current time at UTC+1, returned as hours + minutes
+    // Difference between the given time and the current time at UTC+1, returned as whole hours
+    // (days × 24 + hours) plus minutes
     public long getTime(String time){
 
 
@@ -533,8 +534,8 @@ public class Welcome extends AppCompatActivity{
             System.out.println("endDate : "+ endd);
             System.out.println("different : " + diff);
 
-            // Example: a difference of 93,784,000 ms gives 1 day, 2 h, 3 min and 4 s. Only 2 + 3 =
-            // 5 is returned.
+            // Example: a difference of 93,784,000 ms gives 1 day, 2 h, 3 min and 4 s. 24 + 2 + 3 =
+            // 29 is returned.
             elapsedDays = diff / (24 * 60 * 60 * 1000);
             elapsedHours = diff / (60 * 60 * 1000) % 24;
             elapsedMinutes = diff / (60 * 1000) % 60;
@@ -543,7 +544,7 @@ public class Welcome extends AppCompatActivity{
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return elapsedHours + elapsedMinutes;
+        return elapsedDays * 24 + elapsedHours + elapsedMinutes;
     }
 
     /**
@@ -719,7 +720,7 @@ public class Welcome extends AppCompatActivity{
 
         };
 
-        RequestQueue requestQueue= Volley.newRequestQueue(context);
+        RequestQueue requestQueue= VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setTag("jsoncontact");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
         requestQueue.add(stringRequest);
