@@ -131,6 +131,8 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
 
     static final int PICK_FILE = 41;
     static final int PERMISSIONS = 42;
+    /** One request queue for the app's lifetime, shared by every room. */
+    static RequestQueue requestQueue;
 
     Context context;
     SharedPreferences sp;
@@ -774,14 +776,15 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             for (DocumentSnapshot c : value.getDocuments()) {
                 String to = str(c, "msgToEmail");
                 String from = str(c, "msgFrom");
+                boolean mine = email.equals("") ? str(c, "phone").equals(phone) : from.equals(email);
                 boolean toAll = to.equals("all") || to.equals("");
-                if (!toAll && !to.equals(email) && !from.equals(email)) {
+                if (!toAll && !to.equals(email) && !mine) {
                     continue;
                 }
                 CommentModel model = new CommentModel();
                 String sender = firstOf(str(c, "name"), "Guest");
                 if (!toAll) {
-                    sender = from.equals(email) ? sender + " to " + str(c, "msgToName") : sender + " (private)";
+                    sender = mine ? sender + " to " + str(c, "msgToName") : sender + " (private)";
                 }
                 model.setName(sender);
                 model.setEmail(str(c, "email"));
@@ -1051,6 +1054,9 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
         video.put("uid", uidPhone);
         video.put("date", now());
         session(videoUsersCol).whereEqualTo("cat", "a").get().addOnSuccessListener(value -> {
+            if (!joined || hasLeft) {
+                return;
+            }
             video.put("cat", role.equals("admin") && value.isEmpty() ? "a" : "b");
             session(videoUsersCol).document(specialUID).set(video);
         });
@@ -1725,7 +1731,9 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         requestQueue.add(request);
     }
 
