@@ -85,6 +85,11 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallAdapter.ViewHolder> 
         if (view.getParent() != null) {
             ((ViewManager) view.getParent()).removeView(view);
         }
+        for (int c = viewHolder.root.getChildCount() - 1; c >= 0; c--) {
+            if (viewHolder.root.getChildAt(c) instanceof SurfaceView) {
+                viewHolder.root.removeViewAt(c);
+            }
+        }
         view.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewHolder.root.addView(view);
