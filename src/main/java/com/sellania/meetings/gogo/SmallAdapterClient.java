@@ -72,6 +72,11 @@ public class SmallAdapterClient extends RecyclerView.Adapter<SmallAdapterClient.
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         UserInfo data = mUsers.get(i);
         SurfaceView view = data.view;
+        for (int c = viewHolder.root.getChildCount() - 1; c >= 0; c--) {
+            if (viewHolder.root.getChildAt(c) instanceof SurfaceView) {
+                viewHolder.root.removeViewAt(c);
+            }
+        }
         // Detached first, because a SurfaceView with a parent cannot be added to another one.
         if (view.getParent() != null) {
             ((ViewManager) view.getParent()).removeView(view);
