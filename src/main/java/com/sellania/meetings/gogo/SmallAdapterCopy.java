@@ -74,6 +74,11 @@ public class SmallAdapterCopy extends RecyclerView.Adapter<SmallAdapterCopy.View
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         UserInfo data = mUsers.get(i);
         SurfaceView view = data.view;
+        for (int c = viewHolder.root.getChildCount() - 1; c >= 0; c--) {
+            if (viewHolder.root.getChildAt(c) instanceof SurfaceView) {
+                viewHolder.root.removeViewAt(c);
+            }
+        }
         // The surface must leave its old parent before being added here, or addView throws.
         if (view.getParent() != null) {
             ((ViewManager) view.getParent()).removeView(view);
