@@ -70,9 +70,9 @@ public class BlackListUsersAdapter extends RecyclerView.Adapter<BlackListUsersAd
 
         holder.phone.setText(current.getPhone());
 
-        // This read has no null check. A null name throws NullPointerException, and an empty one
-        // throws StringIndexOutOfBoundsException.
-        String letter = String.valueOf(current.getName().charAt(0));
+        // This read has no null check. A null name throws NullPointerException; an empty one gives
+        // no letter.
+        String letter = current.getName().isEmpty() ? "" : String.valueOf(current.getName().charAt(0));
         holder.btnimg.setText(letter.toUpperCase());
 
 
