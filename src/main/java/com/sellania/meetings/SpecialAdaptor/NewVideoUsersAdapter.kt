@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
@@ -129,8 +130,10 @@ init {
         // Minus one is MATCH_PARENT, so the video fills the item container on both axes.
         surfaceView.layoutParams = FrameLayout.LayoutParams(-1, -1)
 
-        // Add to the item container
-
+        // Add to the item container, dropping any surface left in this recycled holder by an earlier bind
+        for (i in holder.root.childCount - 1 downTo 0) {
+            if (holder.root.getChildAt(i) is SurfaceView) holder.root.removeViewAt(i)
+        }
         holder.root.addView(surfaceView)
 
         // The uid is narrowed to Int through its decimal string, for example 12345L becomes
@@ -392,11 +395,13 @@ init {
         val name=change.document.getString("name")
         val phone=change.document.getString("phone")
 
-        // arrayList records which phones are already in snapshots. A modified document whose phone
-        // is not tracked is inserted as a new row.
+        // arrayList records which phones are already in snapshots. A modified document replaces the
+        // row at its old index, and its phone that row's phone.
         if (change.oldIndex == change.newIndex) {
             // Item changed but remained in same position
-            if(arrayList.contains(phone)){
+            if(arrayList.contains(phone) || change.oldIndex < snapshots.size){
+                arrayList.remove(snapshots[change.oldIndex].getString("phone"))
+                arrayList.add(phone)
                 snapshots[change.oldIndex] = change.document
                 notifyItemChanged(change.oldIndex)
             }
@@ -407,10 +412,10 @@ init {
             }
         } else {
             // Item changed and changed position
-            if(arrayList.contains(phone)){
-                // ArrayList.remove drops only the first matching entry. The phone is added back
-                // below, so membership is unchanged and only the row moves.
-                arrayList.remove(phone)
+            if(arrayList.contains(phone) || change.oldIndex < snapshots.size){
+                // ArrayList.remove drops only the first matching entry. The row's phone is removed
+                // and the new one added below, so only the row moves.
+                arrayList.remove(snapshots[change.oldIndex].getString("phone"))
                 snapshots.removeAt(change.oldIndex)
                 snapshots.add(change.newIndex, change.document)
                 notifyItemMoved(change.oldIndex, change.newIndex)
