@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import webservice.WebService;
 
-/** Issue 9: the start (Welcome) and the account (sign-up, sign-in, profile). */
+/** The start (Welcome) and the account (sign-up, sign-in, profile). */
 public class AccountTest extends AppTest {
 
   /** Posts a form to the web service, as another device of the app would. */

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10, meetings: start, join by ID, by link and by broadcast, the history, the menu. */
+/** Meetings: start, join by ID, by link and by broadcast, the history, the menu. */
 public class MeetingsTest extends AppTest {
 
   @Before

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import webservice.WebService;
 
-/** Issue 13: plans and payment, from the home screen after login. */
+/** Plans and payment, from the home screen after login. */
 public class PlansTest extends AppTest {
 
   /** Test-only: the charge is not sent; the test answers the app's own callback. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: joining live streams by ID and by link, watching, comments, likes and the history. */
+/** Joining live streams by ID and by link, watching, comments, likes and the history. */
 public class StreamsTest extends AppTest {
   static final String TODAY = LocalDate.now(ZoneId.of("Africa/Lagos")).toString();
   static final String DAY = "streamer" + TODAY;

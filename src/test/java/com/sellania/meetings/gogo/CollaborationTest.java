@@ -49,10 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 7: what one participant does in a room reaches the other's room. The host starts the
+ * What one participant does in a room reaches the other's room. The host starts the
  * meeting from StartBroadcast and the others join from JoinMeeting, each on its own "phone"
  * (RoomsTest.device); the users list is ActiveUsersAdapter's, in name order: Ada Host, Bola Guest,
- * Chi Guest. Issue 18: the camera of another room type (VideoActivity2, joined from JoinBroadcast)
+ * Chi Guest. The camera of another room type (VideoActivity2, joined from JoinBroadcast)
  * reaches the host's tiles.
  */
 public class CollaborationTest extends AppTest {

@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6: the meeting rooms as StartBroadcast and JoinMeeting open them. Both participants run in
+ * The meeting rooms as StartBroadcast and JoinMeeting open them. Both participants run in
  * this one app process: device() stands for switching to the other phone (its own preferences,
- * and no room running there yet), so each room is a real MultiActivity of its own; issue 18's
+ * and no room running there yet), so each room is a real MultiActivity of its own; the
  * co-host, by StartBroadcast's admin login, is in a VideoActivity2.
  */
 public class RoomsTest extends AppTest {
