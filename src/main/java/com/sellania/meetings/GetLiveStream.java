@@ -389,7 +389,7 @@ public class GetLiveStream extends AppCompatActivity {
 
             }
         };
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         RequestQueue queue = getVolleyQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         queue.add(stringRequest);
@@ -555,7 +555,7 @@ public class GetLiveStream extends AppCompatActivity {
 
             }
         };
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(1000 * 30, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         RequestQueue queue = getVolleyQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         queue.add(stringRequest);
@@ -843,7 +843,7 @@ public class GetLiveStream extends AppCompatActivity {
         };
         RequestQueue requestQueue = getVolleyQueue();
         stringRequest.setTag("jsoncontact");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 30, 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 30, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
     public void getUpdate() {

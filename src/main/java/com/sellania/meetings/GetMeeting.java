@@ -509,7 +509,7 @@ public class GetMeeting extends AppCompatActivity {
         };
         DefaultRetryPolicy policy = new DefaultRetryPolicy(30000,
                 0,
-                (float) 1.0);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         RequestQueue requestQueue = getRequestQueue();
         strReq.setRetryPolicy(policy);
         requestQueue.add(strReq);
@@ -850,7 +850,7 @@ public class GetMeeting extends AppCompatActivity {
 
         RequestQueue requestQueue = getRequestQueue();
         resul.setTag("jsoncontact");
-        resul.setRetryPolicy(new DefaultRetryPolicy(30000, 0, (float) 1.0));
+        resul.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(resul);
     }
 

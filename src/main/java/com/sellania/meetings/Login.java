@@ -451,7 +451,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
                 30000,
                 0,
-                1f);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
@@ -781,7 +781,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
                 30000,
                 0,
-                1f);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);

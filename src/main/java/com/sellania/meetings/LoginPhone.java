@@ -369,7 +369,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         // 30 s timeout with zero retries, so the POST is sent at most once and the server never
         // receives a duplicate.
         DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
-                1.0f);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue MyRequestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(mRetryPolicy);
@@ -666,7 +666,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
 
         // Same single-attempt policy as LoginServer: 30 s timeout with no resend.
         DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
-                1.0f);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue MyRequestQueue = getRequestQueue(context);
         stringRequest.setRetryPolicy(mRetryPolicy);

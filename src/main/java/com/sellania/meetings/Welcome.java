@@ -647,7 +647,7 @@ public class Welcome extends AppCompatActivity{
 
         jsOR.setTag("jsoncontact3");
         // 30 s timeout, no retries, backoff multiplier 1.
-        jsOR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        jsOR.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsOR);
     }
     String[] permissions = new String[]{
@@ -722,7 +722,7 @@ public class Welcome extends AppCompatActivity{
 
         RequestQueue requestQueue= VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setTag("jsoncontact");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

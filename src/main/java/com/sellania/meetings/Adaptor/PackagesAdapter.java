@@ -437,7 +437,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
         // 30-second timeout with zero retries, so after one attempt a timeout goes to the error
         // listener. The 1.0 backoff multiplier has no effect without retries.
         int socketTimeout = 30000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // The request queue is created on first use and then reused.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
@@ -501,7 +501,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
         jsonArrReq.setTag("jsoncontact");
         // Same policy as the join request: a 30-second timeout and no retry.
         int socketTimeout = 30000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonArrReq.setRetryPolicy(policy);
         requestQueue.add(jsonArrReq);
 

@@ -410,7 +410,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
             }
 
         };
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, 1f);
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
