@@ -13,7 +13,7 @@ public class ActivityStateMonitor {
 
     public ActivityStateMonitor(Context context, String actState, String string) {
 
-        SharedPreferences.Editor settings = context.getSharedPreferences("golive", 0).edit();
+        SharedPreferences.Editor settings = context.getSharedPreferences("golive", Context.MODE_PRIVATE).edit();
         DateTime now = DateTime.now().plusHours(1);
         DateTimeFormatter datetimeFormat = DateTimeFormat.forPattern("yyyy-M-dd HH:mm");
         DateTime nowTimeUtc = now.withZone(DateTimeZone.forID("Africa/Lagos"));

@@ -98,7 +98,7 @@ public class JoinStream extends AppCompatActivity {
         activity=new Activity();
         db=FirebaseFirestore.getInstance();
         collection=db.collection("GoLiveMeetingsAudio");
-        sp=getSharedPreferences("golive",0);
+        sp=getSharedPreferences("golive", Context.MODE_PRIVATE);
 
         pin=findViewById(R.id.meetingID);
         name=findViewById(R.id.name);
@@ -272,7 +272,7 @@ public class JoinStream extends AppCompatActivity {
             }
         });
 
-        SharedPreferences sp2=getSharedPreferences("golive",0);
+        SharedPreferences sp2=getSharedPreferences("golive", Context.MODE_PRIVATE);
         String savedTime=sp2.getString( "activityTime","");
         String savedActivity=sp2.getString( "activity1","");
         // The value under "activity1" is itself the key whose value holds the meeting state
@@ -335,7 +335,7 @@ public class JoinStream extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        sp=context.getSharedPreferences("golive",0);
+        sp=context.getSharedPreferences("golive", Context.MODE_PRIVATE);
 
         // Read at call time from the keys saved by Join, not from the text fields.
         final String name=sp.getString("cname","");

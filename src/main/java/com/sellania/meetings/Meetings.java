@@ -201,11 +201,11 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
           cursor.close();
           dataSql.close();
           LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-          StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+          StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
           if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-              staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+              staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
           } else {
-              staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+              staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
           }
           staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
           // The list always uses a single vertical linear layout, whatever the orientation.

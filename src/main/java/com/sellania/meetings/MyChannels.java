@@ -141,7 +141,7 @@ public class MyChannels extends AppCompatActivity implements RapidFloatingAction
             }
         });
         progressBar = findViewById(R.id.progress);
-        sp  = getSharedPreferences("golive" , 0);
+        sp  = getSharedPreferences("golive" , Context.MODE_PRIVATE);
         name = sp.getString("name", "");
         email = sp.getString("email","");
         phone = sp.getString("phone","");
@@ -405,17 +405,17 @@ final EditText pass = view.findViewById(R.id.pass);
 Staggered Layout managere
 */
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager = new StaggeredGridLayoutManager(1, 1);
+        layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         if (context.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE) {
 
 
-            layoutManager = new StaggeredGridLayoutManager(2, 1);
+            layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 /*
                                 grid
                                 */
         } else {
-            layoutManager = new StaggeredGridLayoutManager(1, 1);
+            layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                             /*
                             list
                              */
@@ -705,7 +705,7 @@ Staggered Layout managere
     }
     private void LoadChannels() {
         progressBar.setVisibility(View.VISIBLE);
-        sp  = getSharedPreferences("golive" , 0);
+        sp  = getSharedPreferences("golive" , Context.MODE_PRIVATE);
         String name = sp.getString("name", "");
         final String uni = String.valueOf(UUID.randomUUID());
         final String urlConnection = SERVER.URL() + "golive_con.php";

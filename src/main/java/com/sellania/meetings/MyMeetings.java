@@ -97,11 +97,11 @@ public class MyMeetings extends AppCompatActivity implements DeleteMeeting{
         }
         cursor.close();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         } else {
-            staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+            staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         }
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         // Always one vertical linear column, in any orientation.

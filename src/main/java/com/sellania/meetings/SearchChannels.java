@@ -182,12 +182,12 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
         // Grid managers are built but the list always uses the linear layout
-        StaggeredGridLayoutManager mGr = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager mGr = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
 
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mGr = new StaggeredGridLayoutManager(2, 1);
+            mGr = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         } else {
-            mGr = new StaggeredGridLayoutManager(1, 1);
+            mGr = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         }
 
         recyclerView.setLayoutManager(layoutManager);
@@ -199,7 +199,7 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
      */
     private void LoadChannels() {
         progressBar.setVisibility(View.VISIBLE);
-        sp = getSharedPreferences("golive", 0);
+        sp = getSharedPreferences("golive", Context.MODE_PRIVATE);
         String username = sp.getString("name", "");
         String UNIQUE_ID = UUID.randomUUID() + "";
 

@@ -47,7 +47,7 @@ public class SendEmail extends AppCompatActivity {
         context=this;
         email= (EditText) findViewById(R.id.email);
         progressBar= (ProgressBar) findViewById(R.id.progress);
-        sp=getSharedPreferences("golive",0);
+        sp=getSharedPreferences("golive", Context.MODE_PRIVATE);
         send= (Button) findViewById(R.id.cont);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class SendEmail extends AppCompatActivity {
                 // Replies are matched as exact strings. Anything other than "success", "email" or
                 // "username" gives the generic error.
                 if (response.equals("success")) {
-                    sp=getSharedPreferences("golive",0);
+                    sp=getSharedPreferences("golive", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor=sp.edit();
                     editor.putString("email",email);
                     // The server made the mailed code: an empty vcode has EmailVerification check it there.

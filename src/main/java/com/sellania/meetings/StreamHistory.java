@@ -62,7 +62,7 @@ public class StreamHistory extends AppCompatActivity implements DeleteMeeting {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         rec = (RecyclerView) findViewById(R.id.rec);
-        sp = getSharedPreferences("golive", 0);
+        sp = getSharedPreferences("golive", Context.MODE_PRIVATE);
         phone = sp.getString("phone", "");
         name = sp.getString("name", "");
         country = sp.getString("country", "");

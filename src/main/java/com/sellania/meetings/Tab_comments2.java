@@ -48,7 +48,7 @@ public class Tab_comments2 extends Fragment {
         root2 = inflater.inflate(R.layout.tab_comments2, container, false);
         context = getActivity();
         // Mode 0 is Context.MODE_PRIVATE.
-        sp = context.getSharedPreferences("golive", 0);
+        sp = context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         recyclerView = root2.findViewById(R.id.rec_comment);
         db = FirebaseFirestore.getInstance();
         likeCol = db.collection("StreamLikes");

@@ -45,7 +45,7 @@ public class Tab_slide extends Fragment {
         View root2;
         root2 = inflater.inflate(R.layout.tab_slide, container, false);
         context = getActivity();
-        sp = context.getSharedPreferences("golive", 0);
+        sp = context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         recyclerView = root2.findViewById(R.id.rec_share);
         Data(uid);
 

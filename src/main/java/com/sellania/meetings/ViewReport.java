@@ -85,10 +85,10 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         // 0 is View.VISIBLE and 8 is View.GONE. Export appears only when the stream has at least
         // one attendance row.
         if (result.getCount()>0) {
-            export.setVisibility(0);
+            export.setVisibility(View.VISIBLE);
         }
         else {
-            export.setVisibility(8);
+            export.setVisibility(View.GONE);
         }
         result.close();
         export.setOnClickListener(new View.OnClickListener() {

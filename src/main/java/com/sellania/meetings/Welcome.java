@@ -165,7 +165,7 @@ public class Welcome extends AppCompatActivity{
         newsCol = db.collection("News");
         channelCol = db.collection("Channels");
         updateCol = db.collection("AndroidUpdate");
-        sp = getSharedPreferences("golive",0);
+        sp = getSharedPreferences("golive", Context.MODE_PRIVATE);
         info = findViewById(R.id.info);
         if ( sp.getInt("versioncode",0)==0){
             SharedPreferences.Editor editor = sp.edit();
@@ -190,7 +190,7 @@ public class Welcome extends AppCompatActivity{
         // "suid".
         String email = sp.getString("email","");
         if (email.equals("")){
-            sp = getSharedPreferences("golive",0);
+            sp = getSharedPreferences("golive", Context.MODE_PRIVATE);
             String cemail = sp.getString("cemail","");
             if (cemail.equals("")){
                 Activity(sp.getString("suid",""));

@@ -93,7 +93,7 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
 
         // This reads the preferences file "golive" in private mode (0). Any missing key reads as
         // an empty string, never null.
-        sp=context.getSharedPreferences("golive", 0);
+        sp=context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         name = sp.getString("name", "");
         rtmp = sp.getString("rtmp", "");
         admin = sp.getString("admin","");

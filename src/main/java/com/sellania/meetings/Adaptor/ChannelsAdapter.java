@@ -123,7 +123,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         // fails with ClassCastException before any row is bound.
         deleteMeeting = (DeleteMeeting) context;
         editChannel = (EditChannel) context;
-        sp = context.getSharedPreferences("golive", 0);
+        sp = context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         name = sp.getString("name", "");
         rtmp = sp.getString("rtmp", "");
         admin = sp.getString("admin", "");
@@ -417,7 +417,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         progressDialog.setMessage("Processing");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        sp = context.getSharedPreferences("golive", 0);
+        sp = context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         // The name is re-read from preferences on each join, so a name changed since construction
         // is used. The other getString calls here discard their results.
         String name = sp.getString("name", "");

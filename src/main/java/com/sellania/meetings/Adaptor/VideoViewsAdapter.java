@@ -78,7 +78,7 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
         sendChat = (SendChat) context;
         makePresenter = (MakePresenter) context;
         // Mode 0 is a private preference file; phone is an empty string when the key is absent.
-        sp=context.getSharedPreferences("golive",0);
+        sp=context.getSharedPreferences("golive", Context.MODE_PRIVATE);
         phone=sp.getString("phone","");
     }
 
