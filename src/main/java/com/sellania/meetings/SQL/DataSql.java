@@ -122,10 +122,9 @@ public class DataSql extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Every call sets Status to "ended" on the meeting whose UID matches, whatever the status
-	 * argument holds.
+	 * Every call sets Status to "ended" on the meeting whose UID matches, and its Title to title.
 	 */
-	public void updatetMeeting(String uid, String status, String users, String comments) {
+	public void updatetMeeting(String uid, String title, String users, String comments) {
 		db = this.getWritableDatabase();
 		DateTime now = new DateTime();
 		DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
@@ -133,7 +132,7 @@ public class DataSql extends SQLiteOpenHelper {
 		String[] tablers = { uid };
 		ContentValues values;
 		values = new ContentValues();
-		values.put("Title", status);
+		values.put("Title", title);
 		values.put("Status", "ended");
 		// An empty users or comments string leaves that column as it was. A null argument throws
 		// NullPointerException here.
