@@ -163,17 +163,16 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         // part of the file name: title, "_", timestamp, ".xls".
         String dtime = dateTime.withZone(DateTimeZone.forID("Africa/Lagos")).toString(dateTimeFormatter);
 
-        final File presentationFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
+        final File exportFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
                 "/GoLive Meetings");
-        final String sdCard = title + "_" + dtime + ".xls";
-        final File wallpaperDirectory = new File(presentationFolder.getAbsolutePath());
+        final String fileName = title + "_" + dtime + ".xls";
         // The folder is created only when it is not already a directory.
-        if (!wallpaperDirectory.isDirectory()) {
-            wallpaperDirectory.mkdirs();
+        if (!exportFolder.isDirectory()) {
+            exportFolder.mkdirs();
         }
         WritableWorkbook workbook = null;
         try {
-            File file = new File(wallpaperDirectory, sdCard);
+            File file = new File(exportFolder, fileName);
             WorkbookSettings ws = new WorkbookSettings();
             ws.setLocale(new Locale("en", "EN"));
 
