@@ -60,7 +60,6 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
     View sheet;
     RapidFloatingActionHelper rfabHelper;
     DataSql2 dataSql2;
-    private static RequestQueue requestQueue;
 
     /** One queue for the process, kept on the application context. */
     private RequestQueue queue() {

@@ -125,7 +125,6 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
      * rebuilds the list from it.
      */
     public void GetEvents(String search) {
-        DataSql2 dataSql2 = this.dataSql2;
         Cursor getlocalEvents = dataSql2.SearchPromoChannels(this.type,"",search);
 
         // A search term that matches nothing also triggers a load here, but only before the first
