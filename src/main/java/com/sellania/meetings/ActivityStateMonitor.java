@@ -11,32 +11,32 @@ import org.joda.time.format.DateTimeFormatter;
 
 public class ActivityStateMonitor {
 
-    public ActivityStateMonitor(Context context, String actState, String string) {
+    public ActivityStateMonitor(Context context, String activityKey, String state) {
 
         SharedPreferences.Editor settings = context.getSharedPreferences("golive", Context.MODE_PRIVATE).edit();
         DateTime now = DateTime.now().plusHours(1);
         DateTimeFormatter datetimeFormat = DateTimeFormat.forPattern("yyyy-M-dd HH:mm");
-        DateTime nowTimeUtc = now.withZone(DateTimeZone.forID("Africa/Lagos"));
-        String timestampUtc = nowTimeUtc.toString(datetimeFormat);
+        DateTime nowTimeLagos = now.withZone(DateTimeZone.forID("Africa/Lagos"));
+        String timestampLagos = nowTimeLagos.toString(datetimeFormat);
         // The stored time is now plus one hour, shown at UTC+1; the month has no leading zero but
         // the day does.
         DateTime nowTimeCet = now.withZone(DateTimeZone.forOffsetHours(1));
         String timestampCet = nowTimeCet.toString(datetimeFormat);
 
 
-        // All activity keys are reset first, so the later put of actState in the same edit wins
-        // when actState is one of them.
+        // All activity keys are reset first, so the later put of activityKey in the same edit wins
+        // when activityKey is one of them.
         settings.putString("audioActivity", "destroyed");
         settings.putString("videoActivity", "destroyed");
         settings.putString("liveActivity", "destroyed");
         settings.putString("studioActivity", "destroyed");
         settings.putString("churchActivity", "destroyed");
-        settings.putString(actState, string);
-        settings.putString("activity1", actState);
-        settings.putString("activityTime", timestampCet.toString());
+        settings.putString(activityKey, state);
+        settings.putString("activity1", activityKey);
+        settings.putString("activityTime", timestampCet);
         settings.commit();
 
-        Log.e("AppStatus", string);
+        Log.e("AppStatus", state);
     }
 
 }

@@ -187,9 +187,9 @@ public class EmailVerification extends AppCompatActivity {
         progressDialog.setMessage("Processing");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        final String code="ABCDEF012GHIJKL345MNPQR678STUVWXYZ9";
+        final String alphabet="ABCDEF012GHIJKL345MNPQR678STUVWXYZ9";
 
-        final char[] chars = code.toCharArray();
+        final char[] chars = alphabet.toCharArray();
         StringBuilder sb = new StringBuilder();
         Random random = new SecureRandom();
         for (int i = 0; i < 6; i++) {

@@ -190,10 +190,10 @@ public class GetLiveStream extends AppCompatActivity {
         });
         intent = getIntent();
         uri = intent.getData();
-        String host1 = String.valueOf(uri);
-        if (!host1.equals("null")) {
-            if (host1.contains("s/")) {
-                uid = host1.split("s/")[1];
+        String link = String.valueOf(uri);
+        if (!link.equals("null")) {
+            if (link.contains("s/")) {
+                uid = link.split("s/")[1];
             }
         }
         if (!uid.equals("")) {
@@ -219,9 +219,9 @@ public class GetLiveStream extends AppCompatActivity {
                     editor.putString("ccountry", ccountry);
 
                     editor.commit();
-                    if (!host1.equals("null")) {
-                        if (host1.contains("s/")) {
-                            uid = host1.split("s/")[1];
+                    if (!link.equals("null")) {
+                        if (link.contains("s/")) {
+                            uid = link.split("s/")[1];
                             String meetingid = uid.toLowerCase().trim();
                             Server2(meetingid,"");
                             pin.setText(uid);
@@ -864,7 +864,7 @@ public class GetLiveStream extends AppCompatActivity {
                             AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle("New update").setCancelable(false).setMessage("App update is required to join this meeting").setPositiveButton("Update now", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + "com.sellania.meetings"));
                                     context.startActivity(intent);

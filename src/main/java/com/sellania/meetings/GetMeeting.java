@@ -830,7 +830,7 @@ public class GetMeeting extends AppCompatActivity {
     public void Activity(final String email) {
 
         final String URL = SERVER.URL() + "activity.php";
-        final StringRequest resul = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
+        final StringRequest request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -849,9 +849,9 @@ public class GetMeeting extends AppCompatActivity {
         };
 
         RequestQueue requestQueue = getRequestQueue();
-        resul.setTag("jsoncontact");
-        resul.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(resul);
+        request.setTag("jsoncontact");
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     public void getUpdate() {

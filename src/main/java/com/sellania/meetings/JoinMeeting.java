@@ -309,7 +309,7 @@ public class JoinMeeting extends AppCompatActivity {
     }
 
 
-    private void Server2(final String id, final String role) {
+    private void Server2(final String id, final String action) {
 
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Processing");
@@ -367,7 +367,7 @@ public class JoinMeeting extends AppCompatActivity {
                                     if (limites.equals("1000")) {
                                         progressDialog.dismiss();
 
-                                        GoLive(uid, pass, privacy, id.toLowerCase(), type, use, limites, title, free, cdn, role, ch, time, type2);
+                                        GoLive(uid, pass, privacy, id.toLowerCase(), type, use, limites, title, free, cdn, action, ch, time, type2);
 
                                     } else {
 
@@ -395,13 +395,13 @@ public class JoinMeeting extends AppCompatActivity {
                                                                 progressDialog.dismiss();
                                                                 registration.remove();
 
-                                                                GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, role, ch, time, type2);
+                                                                GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, action, ch, time, type2);
                                                             }
                                                         } else {
                                                             progressDialog.dismiss();
                                                             registration.remove();
 
-                                                            GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, role, ch, time, type2);
+                                                            GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, action, ch, time, type2);
                                                         }
 
                                                     }

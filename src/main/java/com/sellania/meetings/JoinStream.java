@@ -278,14 +278,14 @@ public class JoinStream extends AppCompatActivity {
         // The value under "activity1" is itself the key whose value holds the meeting state
         // ("stoped", "running" or "destroyed"). Any other state leaves the button with its layout
         // visibility.
-        String savedID=sp2.getString( savedActivity,"");
+        String savedState=sp2.getString( savedActivity,"");
 
 
         if(savedActivity.equals("")){
 
 
         }else{
-            if(savedID.equals("stoped")){
+            if(savedState.equals("stoped")){
                 if(savedTime.equals("")){
                     backToMeeting.setVisibility(View.GONE);
 
@@ -303,11 +303,11 @@ public class JoinStream extends AppCompatActivity {
 
                 }
 
-            }else if(savedID.equals("running")){
+            }else if(savedState.equals("running")){
                 backToMeeting.setVisibility(View.VISIBLE);
                 activeMeeting=getActiveClass(savedActivity);
 
-            }else if(savedID.equals("destroyed")){
+            }else if(savedState.equals("destroyed")){
                 backToMeeting.setVisibility(View.GONE);
 
             }
@@ -797,7 +797,7 @@ public class JoinStream extends AppCompatActivity {
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
 
         // isPowerSaveMode exists from API 21, so older devices get no prompt.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             if(pm.isPowerSaveMode()){
 
                 // Shown on every resume while saver mode is on, including the return from the

@@ -192,7 +192,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         myStreamsCol = db!!.collection("MyStreams")
         attendanceCol = db!!.collection("StreamAttendance")
         dataSql = DataSql(context)
-        comRec = findViewById<View>(R.id.comRec) as RecyclerView?
+        comRec = findViewById<RecyclerView>(R.id.comRec)
         commentCount=findViewById(R.id.comcount)
         // todayDate is built in the Africa/Lagos zone so every device derives the same day key. It
         // is appended to meetingID to name the per-day attendance, like and comment collections:
@@ -202,9 +202,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         dateFormate2!!.setTimeZone(TimeZone.getTimeZone("Africa/Lagos"))
         var myDate2 = Calendar.getInstance().getTime()
         todayDate = dateFormate2!!.format(myDate2)
-        val mytoolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val mytoolbar = findViewById<Toolbar>(R.id.toolbar)
         mytoolbar.setTitle("Live Stream")
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         requestQueue = Volley.newRequestQueue(context)
@@ -236,8 +236,8 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         l.height=k
         // Only spaces are escaped before parsing for the player; globaluri keeps the link
         // unescaped.
-        var imgUrl = link.replace(" ","%20")
-        uri = Uri.parse(imgUrl)
+        var escapedLink = link.replace(" ","%20")
+        uri = Uri.parse(escapedLink)
         globaluri=Uri.parse(link)
         simplePlayer = SimpleExoPlayer.Builder(context).build()
         // With this off, calls on the player from a thread other than its application thread do
@@ -254,7 +254,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 toggle()
             }
         }.start()
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = resources.getColor(R.color.colorPrimaryDark)
         }
         //change timezone
@@ -273,8 +273,8 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         // overwrites the earlier entry with a new time instead of adding a second one. Every
         // viewer without an email shares the single "Unknown" document.
         attendanceCol!!.document(meetingID+todayDate).collection(meetingID+todayDate).document(email).set(map2)
-        var commentBox: ImageButton = findViewById(R.id.send)
-        commentBox.setOnClickListener(View.OnClickListener {
+        var sendButton: ImageButton = findViewById(R.id.send)
+        sendButton.setOnClickListener(View.OnClickListener {
             var comment=findViewById<EditText>(R.id.data).text.toString()
             if (comment.equals("")){
                 findViewById<EditText>(R.id.data).setError("Write your comment")
@@ -306,15 +306,15 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
 
         })
         //attendance
-        var saveBtn: ImageView = findViewById<ImageView>(R.id.savei)
-        saveBtn.setOnClickListener(View.OnClickListener {
+        var attendanceButton: ImageView = findViewById<ImageView>(R.id.savei)
+        attendanceButton.setOnClickListener(View.OnClickListener {
             fetechUsers()
         })
 
         getAllStreams()
         // This runs after the earlier navigation bar assignment, so black is the colour that
         // remains.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = resources.getColor(R.color.black)
         }
     }
@@ -909,21 +909,21 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                         var name = ds1.getString("name")
                         var email = ds1.getString("email")
                         var date = ds1.getString("time")
-                        var title = ds1.getString("comment")
+                        var commentText = ds1.getString("comment")
                         var country = ds1.getString("country")
                         var image = ds1.getString("image")
                         var puid = ds1.getString("uuid")
                         comCount++
-                        var NewsModel = CommentModel()
-                        NewsModel.setName(name)
-                        NewsModel.setEmail(email)
-                        NewsModel.setUid(uid)
-                        NewsModel.setDate(date)
-                        NewsModel.setComment(title)
-                        NewsModel.setCountry(country)
-                        NewsModel.setImage(image)
-                        NewsModel.setPuid(puid)
-                        mList.add(NewsModel)
+                        var model = CommentModel()
+                        model.setName(name)
+                        model.setEmail(email)
+                        model.setUid(uid)
+                        model.setDate(date)
+                        model.setComment(commentText)
+                        model.setCountry(country)
+                        model.setImage(image)
+                        model.setPuid(puid)
+                        mList.add(model)
                     }
                     commentAdapter = CommentAdapter2(context, mList)
                     ani3 = SlideInBottomAnimationAdapter(commentAdapter)
@@ -998,7 +998,7 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         var factory = LayoutInflater.from(context)
         var myview = factory.inflate(R.layout.layout_stream_attendance, null)
         var cancel = myview.findViewById<ImageButton>(R.id.cancel)
-        rec = myview.findViewById<View>(R.id.rec) as RecyclerView?
+        rec = myview.findViewById<RecyclerView>(R.id.rec)
         var title = myview.findViewById<TextView>(R.id.title)
         getUserCol()
         cancel.setOnClickListener(View.OnClickListener {
@@ -1028,11 +1028,11 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                         var email = ds1.getString("email")
                         var name = ds1.getString("name")
                         var country = ds1.getString("country")
-                        var NewsModel = CommentModel()
-                        NewsModel.setName(name)
-                        NewsModel.setEmail(email)
-                        NewsModel.setCountry(country)
-                        mList.add(NewsModel)
+                        var model = CommentModel()
+                        model.setName(name)
+                        model.setEmail(email)
+                        model.setCountry(country)
+                        mList.add(model)
                     }
                     attendanceAdapter = LiveStreamUsersAdapter(context, mList)
                     ani2 = SlideInBottomAnimationAdapter(attendanceAdapter)

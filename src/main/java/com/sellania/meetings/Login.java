@@ -174,10 +174,10 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
             public void onFocusChange(View view, boolean b) {
                 if (b) {
                     String rand = RandomStringUtils.randomNumeric(4);
-                    String room = name.getText().toString().replace(' ', '_') + rand;
+                    String suggestedUsername = name.getText().toString().replace(' ', '_') + rand;
 
                     if (username.getText().toString().equals("")) {
-                        username.setText(room.toLowerCase());
+                        username.setText(suggestedUsername.toLowerCase());
                     }
 
                 }

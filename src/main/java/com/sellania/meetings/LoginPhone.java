@@ -470,9 +470,9 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 69 is the request code the crop started in cropImage returns with. The cropped URI is
+        // The crop started in cropImage returns with UCrop's request code. The cropped URI is
         // both shown and saved as "image".
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri imgUri = UCrop.getOutput(data);
             Glide.with(context).load(imgUri.toString()).into(person);
             SharedPreferences.Editor ed = sp.edit();
