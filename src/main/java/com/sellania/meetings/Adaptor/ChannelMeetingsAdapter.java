@@ -227,7 +227,7 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
 
                 TextView uid=(TextView) holder.uid.findViewById(R.id.uid);
                 TextView title=(TextView) holder.title.findViewById(R.id.title);
-                TextView date=(TextView) holder.type.findViewById(R.id.type);
+                TextView type=(TextView) holder.type.findViewById(R.id.type);
                 TextView pass=(TextView) holder.pass.findViewById(R.id.pass);
                 // Only title and uid reach the report screen. type "ch" marks it as opened from
                 // the channel list.

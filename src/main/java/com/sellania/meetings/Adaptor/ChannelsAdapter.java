@@ -280,15 +280,15 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 TextView type = holder.type.findViewById(R.id.type);
                 TextView pass = holder.pass.findViewById(R.id.pass);
                 TextView channelID = holder.channelid.findViewById(R.id.channelID);
-                String titlee = title.getText().toString();
+                String shareText = title.getText().toString();
                 // The channel ID is trimmed and lowercased each time it appears in the share text.
                 // This is the same normalisation used for the ChannelMeetings extra and the
                 // MultiActivity "CHANNEL" extra.
-                titlee = titlee + "\n\n *Android devices* \n Join meeting with this link https://video-rooms.example/v/" + channelID.getText().toString().trim().toLowerCase() + " or click on join meeting and enter " + channelID.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *iOS devices* \n Click on join meeting and enter " + channelID.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *Web / mobile browsers* \n Join meeting with this link https://video-rooms.example/v/" + channelID.getText().toString().trim().toLowerCase() + "\n\n *Download GoLive Meetings App* from *Google playstore* https://play.google.com/store/apps/details?id=com.sellania.meetings or *Apple app store* https://apps.apple.com/app/apple-store/idAPP_STORE_ID";
+                shareText = shareText + "\n\n *Android devices* \n Join meeting with this link https://video-rooms.example/v/" + channelID.getText().toString().trim().toLowerCase() + " or click on join meeting and enter " + channelID.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *iOS devices* \n Click on join meeting and enter " + channelID.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *Web / mobile browsers* \n Join meeting with this link https://video-rooms.example/v/" + channelID.getText().toString().trim().toLowerCase() + "\n\n *Download GoLive Meetings App* from *Google playstore* https://play.google.com/store/apps/details?id=com.sellania.meetings or *Apple app store* https://apps.apple.com/app/apple-store/idAPP_STORE_ID";
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
                 i.putExtra(Intent.EXTRA_SUBJECT, "Join GoLive Meetings");
-                i.putExtra(Intent.EXTRA_TEXT, titlee);
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 i.setType("text/plain");
                 context.startActivity(i);
             }

@@ -169,9 +169,9 @@ public class LiveVideoViewsAdapter extends RecyclerView.Adapter<LiveVideoViewsAd
                     // therefore come from the text currently shown, that is, from the latest bind
                     // of this holder.
                     TextView phone = holder.phone.findViewById(R.id.phone);
-                    TextView puid = holder.name.findViewById(R.id.name);
+                    TextView name = holder.name.findViewById(R.id.name);
                     // The argument order is phone, video uid, name, video flag.
-                    enlargeUserView.Enlarge(phone.getText().toString(), current.getVideouid(), puid.getText().toString(), current.getVideo());
+                    enlargeUserView.Enlarge(phone.getText().toString(), current.getVideouid(), name.getText().toString(), current.getVideo());
                     return super.onDoubleTap(e);
                 }
 
@@ -181,9 +181,9 @@ public class LiveVideoViewsAdapter extends RecyclerView.Adapter<LiveVideoViewsAd
                     // callback.
                     super.onLongPress(e);
                     TextView phone = holder.phone.findViewById(R.id.phone);
-                    TextView status = holder.presenter.findViewById(R.id.presenter);
+                    TextView presenter = holder.presenter.findViewById(R.id.presenter);
                     TextView name = holder.name.findViewById(R.id.name);
-                    makePresenter.Presenter(phone.getText().toString(), status.getText().toString(), name.getText().toString());
+                    makePresenter.Presenter(phone.getText().toString(), presenter.getText().toString(), name.getText().toString());
 
                 }
             });
@@ -199,15 +199,15 @@ public class LiveVideoViewsAdapter extends RecyclerView.Adapter<LiveVideoViewsAd
 
             @Override
             public void onClick(View view) {
-                // Despite its name, this is the name view; its text goes as the third argument.
-                TextView phone = holder.name.findViewById(R.id.name);
+                // The name view; its text goes as the third argument.
+                TextView name = holder.name.findViewById(R.id.name);
 
                 // The boolean mirrors the current muted state, true when already muted. The second
                 // argument is always "".
                 if (current.getMuted().equals("true")) {
-                    muteByAdmin.Mute(current.getPhone().toString(), "", phone.getText().toString(), true);
+                    muteByAdmin.Mute(current.getPhone().toString(), "", name.getText().toString(), true);
                 } else {
-                    muteByAdmin.Mute(current.getPhone().toString(), "", phone.getText().toString(), false);
+                    muteByAdmin.Mute(current.getPhone().toString(), "", name.getText().toString(), false);
                 }
 
 

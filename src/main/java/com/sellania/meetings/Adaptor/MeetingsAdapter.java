@@ -442,9 +442,9 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
     /**
      * Rejoins an existing meeting as admin by posting type=join for the account meetingID. The id
-     * argument is not sent. A non-empty p marks the launched session with end=true.
+     * argument is not sent. A non-empty end marks the launched session with end=true.
      */
-    private void Server2(final String id, final String title, final String p) {
+    private void Server2(final String id, final String title, final String end) {
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Processing");
         loading.setCancelable(false);
@@ -514,7 +514,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                                 j.putExtra("time", time);
                                 j.putExtra("type2", type2);
 
-                                if (!p.equals("")) {
+                                if (!end.equals("")) {
                                     j.putExtra("end", "true");
                                 }
 
@@ -538,10 +538,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                                             .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    int confirm = radioGroupQuality.getCheckedRadioButtonId();
-                                                    int confirm2 = radioGroupCamera.getCheckedRadioButtonId();
-                                                    RadioButton radioButtonQuality = view.findViewById(confirm);
-                                                    RadioButton radioButtonCamera = view.findViewById(confirm2);
+                                                    int qualityId = radioGroupQuality.getCheckedRadioButtonId();
+                                                    int cameraId = radioGroupCamera.getCheckedRadioButtonId();
+                                                    RadioButton radioButtonQuality = view.findViewById(qualityId);
+                                                    RadioButton radioButtonCamera = view.findViewById(cameraId);
 
                                                     String camera = radioButtonCamera.getText().toString();
                                                     String quality = radioButtonQuality.getText().toString();
@@ -889,8 +889,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             endingDialog.dismiss();
             return;
         } else {
-            for (String encodedImage : encodedUsersList) {
-                json_usersData.put(encodedImage);
+            for (String encodedUser : encodedUsersList) {
+                json_usersData.put(encodedUser);
             }
             // encodedCommentList is reset to an empty list in ExportData, so a session without
             // comments uploads an empty commentData array.
@@ -1347,8 +1347,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                         // size/100 is integer division done before ceil. For 250 documents this
                         // gives 2, and the B-method then commits for indexes 0, 1 and 2: up to
                         // three pages of 100, which covers the 250.
-                        int batchsize = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
-                        BDeleteAllUsers(0, batchsize);
+                        int lastBatchIndex = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
+                        BDeleteAllUsers(0, lastBatchIndex);
                     } else if (queryDocumentSnapshots.size() == 0) {
                         ActiondeleteComments();
                     } else {
@@ -1382,10 +1382,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
     /**
      * Deletes AllUsers in pages of 100. Each call re-queries the first 100 documents, because
      * documents deleted by the previous commit are no longer returned, so no cursor is needed. It
-     * stops once the index passes batchsize or a query comes back empty, then moves on to the
+     * stops once the index passes lastBatchIndex or a query comes back empty, then moves on to the
      * comments stage.
      */
-    public void BDeleteAllUsers(final int batchIndex, final int batchsize) {
+    public void BDeleteAllUsers(final int batchIndex, final int lastBatchIndex) {
         // No ordering is needed: any 100 remaining documents will do.
         allUsersCol.document(mChannelName).collection(mChannelName).limit(100).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
@@ -1401,12 +1401,12 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                             @Override
                             public void onSuccess(Void aVoid) {
                                 int nextIndex = batchIndex + 1;
-                                // With batchsize 2, pages run for indexes 0, 1 and 2, and the
+                                // With lastBatchIndex 2, pages run for indexes 0, 1 and 2, and the
                                 // comments stage starts after the third commit.
-                                if (nextIndex > batchsize) {
+                                if (nextIndex > lastBatchIndex) {
                                     ActiondeleteComments();
                                 } else {
-                                    BDeleteAllUsers(nextIndex, batchsize);
+                                    BDeleteAllUsers(nextIndex, lastBatchIndex);
                                 }
                             }
                         }).addOnFailureListener(new OnFailureListener() {
@@ -1438,8 +1438,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
                     if (queryDocumentSnapshots.size() > 100) {
-                        int batchsize = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
-                        BDeleteComments(0, batchsize);
+                        int lastBatchIndex = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
+                        BDeleteComments(0, lastBatchIndex);
                     } else if (queryDocumentSnapshots.size() == 0) {
                         ActiondeleteSlide();
                     } else {
@@ -1472,7 +1472,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
      * Paged delete of comments, using the same stopping rules as BDeleteAllUsers. The next stage
      * is ActiondeleteSlide.
      */
-    public void BDeleteComments(final int batchIndex, final int batchsize) {
+    public void BDeleteComments(final int batchIndex, final int lastBatchIndex) {
         commentsCol.document(mChannelName).collection(mChannelName).limit(100).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
@@ -1487,10 +1487,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                             @Override
                             public void onSuccess(Void aVoid) {
                                 int nextIndex = batchIndex + 1;
-                                if (nextIndex > batchsize) {
+                                if (nextIndex > lastBatchIndex) {
                                     ActiondeleteSlide();
                                 } else {
-                                    BDeleteComments(nextIndex, batchsize);
+                                    BDeleteComments(nextIndex, lastBatchIndex);
                                 }
                             }
                         }).addOnFailureListener(new OnFailureListener() {
@@ -1520,8 +1520,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
                     if (queryDocumentSnapshots.size() > 100) {
-                        int batchsize = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
-                        BDeleteSLide(0, batchsize);
+                        int lastBatchIndex = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
+                        BDeleteSLide(0, lastBatchIndex);
                     } else if (queryDocumentSnapshots.size() == 0) {
                         ActiondeleteVideoUsers();
                     } else {
@@ -1554,7 +1554,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
      * Paged delete of shared-file documents, using the same stopping rules as BDeleteAllUsers. The
      * next stage is ActiondeleteVideoUsers.
      */
-    public void BDeleteSLide(final int batchIndex, final int batchsize) {
+    public void BDeleteSLide(final int batchIndex, final int lastBatchIndex) {
         fileShareCol.document(mChannelName).collection(mChannelName).limit(100).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
@@ -1569,10 +1569,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                             @Override
                             public void onSuccess(Void aVoid) {
                                 int nextIndex = batchIndex + 1;
-                                if (nextIndex > batchsize) {
+                                if (nextIndex > lastBatchIndex) {
                                     ActiondeleteVideoUsers();
                                 } else {
-                                    BDeleteSLide(nextIndex, batchsize);
+                                    BDeleteSLide(nextIndex, lastBatchIndex);
                                 }
                             }
                         }).addOnFailureListener(new OnFailureListener() {
@@ -1601,8 +1601,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
                 if (queryDocumentSnapshots != null) {
                     if (queryDocumentSnapshots.size() > 100) {
-                        int batchsize = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
-                        BDeleteVideoUsers(0, batchsize);
+                        int lastBatchIndex = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
+                        BDeleteVideoUsers(0, lastBatchIndex);
                     } else if (queryDocumentSnapshots.size() == 0) {
                         ActiondeleteQuick();
                     } else {
@@ -1635,7 +1635,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
      * Paged delete of video users, using the same stopping rules as BDeleteAllUsers. The next
      * stage is ActiondeleteQuick.
      */
-    public void BDeleteVideoUsers(final int batchIndex, final int batchsize) {
+    public void BDeleteVideoUsers(final int batchIndex, final int lastBatchIndex) {
         videoUsersCol.document(mChannelName).collection(mChannelName).limit(100).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
@@ -1650,10 +1650,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                             @Override
                             public void onSuccess(Void aVoid) {
                                 int nextIndex = batchIndex + 1;
-                                if (nextIndex > batchsize) {
+                                if (nextIndex > lastBatchIndex) {
                                     ActiondeleteQuick();
                                 } else {
-                                    BDeleteVideoUsers(nextIndex, batchsize);
+                                    BDeleteVideoUsers(nextIndex, lastBatchIndex);
                                 }
                             }
                         }).addOnFailureListener(new OnFailureListener() {
@@ -1683,8 +1683,8 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
 
                 if (queryDocumentSnapshots != null) {
                     if (queryDocumentSnapshots.size() > 100) {
-                        int batchsize = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
-                        BDeleteQuick(0, batchsize);
+                        int lastBatchIndex = (int) Math.ceil(queryDocumentSnapshots.size() / 100);
+                        BDeleteQuick(0, lastBatchIndex);
                     } else if (queryDocumentSnapshots.size() == 0) {
                         // No quick responses to delete, so the meeting is marked stopped right
                         // away.
@@ -1719,7 +1719,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
      * Paged delete of quick responses, using the same stopping rules as BDeleteAllUsers. It
      * finishes with quitCall2.
      */
-    public void BDeleteQuick(final int batchIndex, final int batchsize) {
+    public void BDeleteQuick(final int batchIndex, final int lastBatchIndex) {
         quickResponseCol.document(mChannelName).collection(mChannelName).limit(100).get().addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
@@ -1734,10 +1734,10 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                             @Override
                             public void onSuccess(Void aVoid) {
                                 int nextIndex = batchIndex + 1;
-                                if (nextIndex > batchsize) {
+                                if (nextIndex > lastBatchIndex) {
                                     quitCall2();
                                 } else {
-                                    BDeleteQuick(nextIndex, batchsize);
+                                    BDeleteQuick(nextIndex, lastBatchIndex);
                                 }
                             }
                         }).addOnFailureListener(new OnFailureListener() {

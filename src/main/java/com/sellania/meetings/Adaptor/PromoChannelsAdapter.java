@@ -467,13 +467,13 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
                 }
                 if (type.equals("video")||type.equals("live")||type.equals("vchurch")) {
                     View v= LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                    Button cancel = (Button)v.findViewById(R.id.join);
+                    Button join = (Button)v.findViewById(R.id.join);
                     RadioGroup radioGroup, cameraGroup;
                     radioGroup = v.findViewById(R.id.radioQuality);
                     cameraGroup = v.findViewById(R.id.radioCamera);
 
 
-                    cancel.setOnClickListener(new View.OnClickListener() {
+                    join.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
@@ -576,12 +576,12 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
                                         }
                                         if (type.equals("video")||type.equals("live")||type.equals("vchurch")) {
                                             View v= LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                                            Button cancel = (Button)v.findViewById(R.id.join);
+                                            Button join = (Button)v.findViewById(R.id.join);
                                             RadioGroup radioGroup, cameraGroup;
                                             radioGroup = v.findViewById(R.id.radioQuality);
                                             cameraGroup = v.findViewById(R.id.radioCamera);
 
-                                            cancel.setOnClickListener(new View.OnClickListener() {
+                                            join.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                 }
@@ -673,14 +673,14 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
             }
             if (type.equals("video")||type.equals("live")||type.equals("vchurch")) {
                 View v= LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                Button cancel = (Button)v.findViewById(R.id.join);
+                Button join = (Button)v.findViewById(R.id.join);
                 RadioGroup radioGroup, cameraGroup;
                 radioGroup = v.findViewById(R.id.radioQuality);
                 cameraGroup = v.findViewById(R.id.radioCamera);
 
 
 
-                cancel.setOnClickListener(new View.OnClickListener() {
+                join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }

@@ -163,7 +163,7 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.View
 
 
                 // Jsoup strips any markup from the details text before it is shared.
-                String urlText =  Jsoup.parse(details.getText().toString()).text();
+                String detailsText =  Jsoup.parse(details.getText().toString()).text();
 
                 Intent shareIntent = new Intent();
 
@@ -172,7 +172,7 @@ public class RecordingAdapter extends RecyclerView.Adapter<RecordingAdapter.View
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, title.getText().toString());
                 // For example, a title of "Weekly" produces "Weekly \n \n
                 // GoLive_Meetings_recording \n \n Shared from GoLive Meetings App".
-                shareIntent.putExtra(Intent.EXTRA_TEXT, title.getText().toString() + " \n \n " + urlText + " \n \n Shared from GoLive Meetings App");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, title.getText().toString() + " \n \n " + detailsText + " \n \n Shared from GoLive Meetings App");
                 shareIntent.setType("text/plain");
 
                 // Starts the chooser-less ACTION_SEND directly, so the system resolves which app

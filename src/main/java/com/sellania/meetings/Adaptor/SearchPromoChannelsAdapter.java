@@ -188,17 +188,17 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
                 TextView channel_id = holder.channelid.findViewById(R.id.channelID);
 
 
-                String titles = "";
+                String shareText = "";
 
 
-                titles = title.getText().toString()
+                shareText = title.getText().toString()
                         + "\n\n *Android devices* \n Join meeting with this link https://conference.example/v/" + channel_id.getText().toString().trim().toLowerCase() + " or click on join meeting and enter " + channel_id.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *iOS devices* \n Click on join meeting and enter " + channel_id.getText().toString().trim().toLowerCase() + " as meeting ID \n\n *Web / mobile browsers* \n Join meeting with this link https://conference.example/v/" + channel_id.getText().toString().trim().toLowerCase();
 
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Join GoLive Meetings");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, titles);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 sendIntent.setType("text/plain");
                 context.startActivity(sendIntent);
             }

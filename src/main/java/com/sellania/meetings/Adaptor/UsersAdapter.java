@@ -68,18 +68,18 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull UsersAdapter.ViewHolder holder, int position) {
-        CommentModel currentpos = data.get(position);
+        CommentModel current = data.get(position);
 
-        holder.name.setText(currentpos.getName());
-        holder.comment.setText(currentpos.getComment());
+        holder.name.setText(current.getName());
+        holder.comment.setText(current.getComment());
 
-        holder.muted.setText(currentpos.getMuted());
-        holder.email.setText(currentpos.getEmail());
-        holder.country.setText(currentpos.getCountry());
+        holder.muted.setText(current.getMuted());
+        holder.email.setText(current.getEmail());
+        holder.country.setText(current.getCountry());
 
         // Only the exact string "true" shows the muted icon. Any other value shows the unmuted
         // one.
-        if (currentpos.getMuted().equals("true")) {
+        if (current.getMuted().equals("true")) {
             holder.mic.setImageResource(R.drawable.icon_mute_on);
             holder.mic.setBackgroundResource(R.drawable.round_bg_red);
         } else {
@@ -88,7 +88,7 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.ViewHolder> 
         }
 
         // Picasso loads asynchronously, so the image appears after this bind returns.
-        Picasso.get().load(currentpos.getImage()).into(holder.image);
+        Picasso.get().load(current.getImage()).into(holder.image);
 
 
     }

@@ -83,28 +83,28 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull UsersAdapter2.ViewHolder holder, int position) {
-        CommentModel currentpos = data.get(position);
+        CommentModel current = data.get(position);
 
-        holder.name.setText(currentpos.getName());
-        holder.comment.setText(currentpos.getComment());
+        holder.name.setText(current.getName());
+        holder.comment.setText(current.getComment());
 
-        holder.muted.setText(currentpos.getMuted());
-        holder.email.setText(currentpos.getEmail());
-        holder.country.setText(currentpos.getCountry());
+        holder.muted.setText(current.getMuted());
+        holder.email.setText(current.getEmail());
+        holder.country.setText(current.getCountry());
 
         // Phone, role and uid are written into the row so the gesture handlers can read them back
         // from the views.
-        holder.phone.setText(currentpos.getPhone());
-        holder.role.setText(currentpos.getRole());
-        holder.uid.setText(currentpos.getUid());
+        holder.phone.setText(current.getPhone());
+        holder.role.setText(current.getRole());
+        holder.uid.setText(current.getUid());
 
 
         // The avatar letter is set only when the name is non-empty. Badge, status and mic styling
         // run for every row, so a recycled holder never keeps the previous row's look.
-        if (currentpos.getName() != null && !currentpos.getName().isEmpty()) {
+        if (current.getName() != null && !current.getName().isEmpty()) {
             // The avatar is the name's first character, upper-cased, shown on btnimg in place of
             // the image.
-            String myNameFirstLetter = String.valueOf(currentpos.getName().charAt(0)).toUpperCase();
+            String myNameFirstLetter = String.valueOf(current.getName().charAt(0)).toUpperCase();
             holder.btnimg.setText(myNameFirstLetter);
         } else {
             holder.btnimg.setText("");
@@ -112,7 +112,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
 
             holder.image.setVisibility(View.GONE);
             holder.btnimg.setVisibility(View.VISIBLE);
-            if ("admin".equals(currentpos.getRole())) {
+            if ("admin".equals(current.getRole())) {
                 holder.superuser.setVisibility(View.VISIBLE);
             } else {
                 holder.superuser.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
             holder.online.setVisibility(View.GONE);
             // Only "true" counts as online. Offline rows use alpha 4D, which is 77 of 255 or about
             // 30% opacity. They also dim their text and show the status icon.
-            if ("true".equals(currentpos.getOnline())) {
+            if ("true".equals(current.getOnline())) {
 
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
                 holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
@@ -142,7 +142,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
 
 
             // Only "true" shows the red muted mic.
-            if ("true".equals(currentpos.getMuted())) {
+            if ("true".equals(current.getMuted())) {
                 holder.mic.setImageResource(R.drawable.mic6);
                 holder.mic.setBackgroundResource(R.drawable.round_bg_red);
             } else {
@@ -159,7 +159,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
                 // findViewById on a view matches the view itself first, so these are the holder's
                 // own TextViews. They are read at click time, so the handler acts on the row the
                 // holder shows then.
-                TextView username = holder.phone.findViewById(R.id.phone);
+                TextView phone = holder.phone.findViewById(R.id.phone);
                 TextView role = holder.role.findViewById(R.id.role);
                 TextView name = holder.name.findViewById(R.id.iMtitle);
                 TextView muted = holder.muted.findViewById(R.id.muted);
@@ -167,9 +167,9 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
 
                 // The boolean is the state shown now: true while the row reads as muted.
                 if (muted.getText().toString().equals("true")) {
-                    muteByAdmin.Mute(username.getText().toString(), uid.getText().toString(), name.getText().toString(), true);
+                    muteByAdmin.Mute(phone.getText().toString(), uid.getText().toString(), name.getText().toString(), true);
                 } else {
-                    muteByAdmin.Mute(username.getText().toString(), uid.getText().toString(), name.getText().toString(), false);
+                    muteByAdmin.Mute(phone.getText().toString(), uid.getText().toString(), name.getText().toString(), false);
 
                 }
             }
@@ -197,11 +197,11 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
 
-                    TextView username = holder.phone.findViewById(R.id.phone);
+                    TextView phone = holder.phone.findViewById(R.id.phone);
                     TextView role = holder.role.findViewById(R.id.role);
                     TextView name = holder.name.findViewById(R.id.iMtitle);
 
-                    ejectUser.Ejectuser(username.getText().toString(), role.getText().toString(), name.getText().toString());
+                    ejectUser.Ejectuser(phone.getText().toString(), role.getText().toString(), name.getText().toString());
 
                     return super.onDoubleTap(e);
                 }
@@ -210,7 +210,7 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
                 public void onLongPress(MotionEvent e) {
                     super.onLongPress(e);
 
-                    TextView username = holder.phone.findViewById(R.id.phone);
+                    TextView phone = holder.phone.findViewById(R.id.phone);
                     TextView role = holder.role.findViewById(R.id.role);
                     TextView name = holder.name.findViewById(R.id.iMtitle);
                     TextView uid = holder.uid.findViewById(R.id.uid);
@@ -219,9 +219,9 @@ public class UsersAdapter2 extends RecyclerView.Adapter<UsersAdapter2.ViewHolder
                     // Long press flips the role: "join" for a row shown as admin, "admin" for
                     // anyone else. The label changes only when the list is rebound with new data.
                     if (role.getText().toString().equals("admin")) {
-                        makeAdmin.Response(username.getText().toString(), "join", name.getText().toString(), uid.getText().toString());
+                        makeAdmin.Response(phone.getText().toString(), "join", name.getText().toString(), uid.getText().toString());
                     } else {
-                        makeAdmin.Response(username.getText().toString(), "admin", name.getText().toString(), uid.getText().toString());
+                        makeAdmin.Response(phone.getText().toString(), "admin", name.getText().toString(), uid.getText().toString());
                     }
 
 

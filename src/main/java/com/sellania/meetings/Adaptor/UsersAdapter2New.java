@@ -83,34 +83,34 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
 
     @Override
     public void onBindViewHolder(@NonNull UsersAdapter2New.ViewHolder holder, int position) {
-        CommentModel currentpos = data.get(position);
+        CommentModel current = data.get(position);
 
-        holder.name.setText(currentpos.getName());
-        holder.comment.setText(currentpos.getComment());
+        holder.name.setText(current.getName());
+        holder.comment.setText(current.getComment());
 
-        holder.muted.setText(currentpos.getMuted());
-        holder.email.setText(currentpos.getEmail());
-        holder.country.setText(currentpos.getCountry());
+        holder.muted.setText(current.getMuted());
+        holder.email.setText(current.getEmail());
+        holder.country.setText(current.getCountry());
 
         // Phone, role and uid are stored in the row's views because the gesture handlers read
         // their arguments back from there.
-        holder.phone.setText(currentpos.getPhone());
-        holder.role.setText(currentpos.getRole());
-        holder.uid.setText(currentpos.getUid());
+        holder.phone.setText(current.getPhone());
+        holder.role.setText(current.getRole());
+        holder.uid.setText(current.getUid());
 
 
         // Only the avatar depends on a non-null name. Without one, the recycled holder keeps its
         // previous avatar.
-        if (currentpos.getName() != null) {
+        if (current.getName() != null) {
             // The first character of the name, upper-cased, becomes the avatar on btnimg, and the
             // image view is hidden.
-            String myNameFirstLetter = currentpos.getName().isEmpty() ? "" : String.valueOf(currentpos.getName().charAt(0)).toUpperCase();
+            String myNameFirstLetter = current.getName().isEmpty() ? "" : String.valueOf(current.getName().charAt(0)).toUpperCase();
             holder.btnimg.setText(myNameFirstLetter);
 
             holder.image.setVisibility(View.GONE);
             holder.btnimg.setVisibility(View.VISIBLE);
         }
-        if ("admin".equals(currentpos.getRole())) {
+        if ("admin".equals(current.getRole())) {
             holder.superuser.setVisibility(View.VISIBLE);
         } else {
             holder.superuser.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
         holder.online.setVisibility(View.GONE);
         // Only "true" counts as online. Offline rows take alpha 4D, that is 77 of 255 or about
         // 30% opacity, get dimmed text and show the status icon.
-        if ("true".equals(currentpos.getOnline())) {
+        if ("true".equals(current.getOnline())) {
 
             holder.cardView.setCardBackgroundColor(Color.parseColor("#eeeeee"));
             holder.bi.setCardBackgroundColor(Color.parseColor("#ffffff"));
@@ -140,7 +140,7 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
 
 
         // Only "true" shows the red muted mic.
-        if ("true".equals(currentpos.getMuted())) {
+        if ("true".equals(current.getMuted())) {
             holder.mic.setImageResource(R.drawable.mic6);
             holder.mic.setBackgroundResource(R.drawable.round_bg_red);
         } else {
@@ -156,7 +156,7 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
                 // findViewById on a view returns the view itself when the id matches, so these are
                 // the holder's own TextViews. They are read at click time and reflect the row
                 // bound then.
-                TextView username = holder.phone.findViewById(R.id.phone);
+                TextView phone = holder.phone.findViewById(R.id.phone);
                 TextView role = holder.role.findViewById(R.id.role);
                 TextView name = holder.name.findViewById(R.id.iMtitle);
                 TextView muted = holder.muted.findViewById(R.id.muted);
@@ -164,9 +164,9 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
 
                 // The boolean passed is the current state: true while the row shows as muted.
                 if (muted.getText().toString().equals("true")) {
-                    muteByAdmin.Mute(username.getText().toString(), uid.getText().toString(), name.getText().toString(), true);
+                    muteByAdmin.Mute(phone.getText().toString(), uid.getText().toString(), name.getText().toString(), true);
                 } else {
-                    muteByAdmin.Mute(username.getText().toString(), uid.getText().toString(), name.getText().toString(), false);
+                    muteByAdmin.Mute(phone.getText().toString(), uid.getText().toString(), name.getText().toString(), false);
 
                 }
             }
@@ -194,11 +194,11 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
 
-                    TextView username = holder.phone.findViewById(R.id.phone);
+                    TextView phone = holder.phone.findViewById(R.id.phone);
                     TextView role = holder.role.findViewById(R.id.role);
                     TextView name = holder.name.findViewById(R.id.iMtitle);
 
-                    ejectUser.Ejectuser(username.getText().toString(), role.getText().toString(), name.getText().toString());
+                    ejectUser.Ejectuser(phone.getText().toString(), role.getText().toString(), name.getText().toString());
 
                     return super.onDoubleTap(e);
                 }
@@ -207,7 +207,7 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
                 public void onLongPress(MotionEvent e) {
                     super.onLongPress(e);
 
-                    TextView username = holder.phone.findViewById(R.id.phone);
+                    TextView phone = holder.phone.findViewById(R.id.phone);
                     TextView role = holder.role.findViewById(R.id.role);
                     TextView name = holder.name.findViewById(R.id.iMtitle);
                     TextView uid = holder.uid.findViewById(R.id.uid);
@@ -216,9 +216,9 @@ public class UsersAdapter2New extends RecyclerView.Adapter<UsersAdapter2New.View
                     // Long press sends "join" for a row shown as admin and "admin" for anyone
                     // else. The shown role updates only after the list is rebound with new data.
                     if (role.getText().toString().equals("admin")) {
-                        makeAdmin.Response(username.getText().toString(), "join", name.getText().toString(), uid.getText().toString());
+                        makeAdmin.Response(phone.getText().toString(), "join", name.getText().toString(), uid.getText().toString());
                     } else {
-                        makeAdmin.Response(username.getText().toString(), "admin", name.getText().toString(), uid.getText().toString());
+                        makeAdmin.Response(phone.getText().toString(), "admin", name.getText().toString(), uid.getText().toString());
                     }
 
 

@@ -205,12 +205,12 @@ public class VideoViewsAdapter extends RecyclerView.Adapter<VideoViewsAdapter.Vi
                     TextView ph = (TextView) holder.phone.findViewById(R.id.phone);
                     String phone = ph.getText().toString();
 
-                    TextView nm = (TextView) holder.presenter.findViewById(R.id.presenter);
+                    TextView presenterView = (TextView) holder.presenter.findViewById(R.id.presenter);
 
-                    String i = nm.getText().toString();
+                    String presenterText = presenterView.getText().toString();
                     TextView name = (TextView) holder.name.findViewById(R.id.name);
                     String n = name.getText().toString();
-                    makePresenter.Presenter(phone, i, n);
+                    makePresenter.Presenter(phone, presenterText, n);
                 }
             });
 

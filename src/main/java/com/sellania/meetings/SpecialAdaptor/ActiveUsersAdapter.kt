@@ -220,19 +220,19 @@ open class ActiveUsersAdapter(
      * recycled holder.
      */
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val usersCarts = getSnapshot(position)
+        val snapshot = getSnapshot(position)
 
-        if (usersCarts != null) {
-            viewHolder.bind(usersCarts)
+        if (snapshot != null) {
+            viewHolder.bind(snapshot)
         }
-        if(usersCarts.getString("name") != null){
-            val name = usersCarts.getString("name")
+        if(snapshot.getString("name") != null){
+            val name = snapshot.getString("name")
             // First character of the name, upper-cased in the device locale; "alice" gives "A".
             var img_value = name!!.take(1).uppercase(Locale.getDefault())
             viewHolder.btnimg.text = img_value
             viewHolder.image.visibility = View.GONE
             viewHolder.btnimg.visibility = View.VISIBLE
-            val role = usersCarts.getString("role")
+            val role = snapshot.getString("role")
             if(role == "admin"){
                 viewHolder.superuser.visibility = View.VISIBLE
             }else{
@@ -241,7 +241,7 @@ open class ActiveUsersAdapter(
 
 
             viewHolder.online.visibility = View.GONE
-            val online = usersCarts.getString("online")
+            val online = snapshot.getString("online")
 
             // Only the exact string "true" counts as online. Any other value, or a missing field,
             // shows the row faded as offline.
@@ -262,7 +262,7 @@ open class ActiveUsersAdapter(
             viewHolder.country.setTextColor(Color.parseColor("#eeeeee"))
                 viewHolder.btnimg.setTextColor(Color.parseColor("#cccccc"))
             }
-            val muted = usersCarts.getString("muted")
+            val muted = snapshot.getString("muted")
 
             // "muted" is stored as a string; only "true" selects the muted icon.
             if(muted == "true"){
@@ -311,10 +311,10 @@ open class ActiveUsersAdapter(
                 GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                     override fun onDoubleTap(e: MotionEvent): Boolean {
                         // Double tap ejects the user
-                        val eject = viewHolder.phone.findViewById<TextView>(R.id.phone)
+                        val phone = viewHolder.phone.findViewById<TextView>(R.id.phone)
                         val role = viewHolder.role.findViewById<TextView>(R.id.role)
                         val name = viewHolder.name.findViewById<TextView>(R.id.iMtitle)
-                        ejectUser.Ejectuser(eject.text.toString(),role.text.toString(),name.text.toString())
+                        ejectUser.Ejectuser(phone.text.toString(),role.text.toString(),name.text.toString())
                         return super.onDoubleTap(e)
                     }
 
