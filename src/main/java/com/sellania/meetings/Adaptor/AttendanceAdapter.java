@@ -125,9 +125,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
     {
         long dateInMillis=0;
         try {
-            String str = timeString;
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date d = f.parse(str);
+            Date d = f.parse(timeString);
             dateInMillis = d.getTime();
 
         }catch (Exception e){

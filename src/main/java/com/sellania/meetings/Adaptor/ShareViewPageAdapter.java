@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler;
 import com.sellania.meetings.Models.CommentModel;
@@ -100,7 +99,7 @@ public class ShareViewPageAdapter extends PagerAdapter {
             }
 
             image.setOnTouchListener(new ImageMatrixTouchHandler(view.getContext()));
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
 
 
         // The same view is later handed back as the key object to isViewFromObject and
@@ -110,7 +109,7 @@ public class ShareViewPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
 
     }
 }

@@ -22,9 +22,8 @@ class Main223 : AppCompatActivity() {
         val collectionReference: CollectionReference = FirebaseFirestore.getInstance()
             .collection("sports")
 
-        // CollectionReference extends Query, so this cast always succeeds and the whole "sports"
-        // collection is queried.
-        val query: Query = collectionReference as Query
+        // CollectionReference extends Query, so the whole "sports" collection is queried.
+        val query: Query = collectionReference
 
         val recyclerView: RecyclerView = findViewById(R.id.reactions)
 

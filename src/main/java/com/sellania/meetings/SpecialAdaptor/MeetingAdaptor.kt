@@ -22,9 +22,9 @@ class MeetingAdaptor(query: Query):FirestoreAdapter1<MeetingAdaptor.SportsViewHo
     }
 
     override fun onBindViewHolder(holder: SportsViewHolder, position: Int) {
-        val comment = getSnapshot(position)
-        if (comment != null) {
-            holder.bind(comment)
+        val snapshot = getSnapshot(position)
+        if (snapshot != null) {
+            holder.bind(snapshot)
         }
     }
 
@@ -32,7 +32,7 @@ class MeetingAdaptor(query: Query):FirestoreAdapter1<MeetingAdaptor.SportsViewHo
     class SportsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val title: TextView = itemView.findViewById(R.id.titleTextView)
-        private val originated: TextView = itemView.findViewById(R.id.name)
+        private val name: TextView = itemView.findViewById(R.id.name)
 
 
         fun bind(snapshot: DocumentSnapshot) {
@@ -40,7 +40,7 @@ class MeetingAdaptor(query: Query):FirestoreAdapter1<MeetingAdaptor.SportsViewHo
             // clear both texts. Field names must match CommentModel's properties to be filled.
             val model = snapshot.toObject(CommentModel::class.java)
             title.text = model?.title
-            originated.text = model?.name
+            name.text = model?.name
 
         }
     }

@@ -127,8 +127,8 @@ init {
             (surfaceView.parent as ViewManager).removeView(surfaceView)
         }
 
-        // Minus one is MATCH_PARENT, so the video fills the item container on both axes.
-        surfaceView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        // The video fills the item container on both axes.
+        surfaceView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Add to the item container, dropping any surface left in this recycled holder by an earlier bind
         for (i in holder.root.childCount - 1 downTo 0) {
@@ -371,7 +371,7 @@ init {
 
 
     protected fun onDocumentAdded(change: DocumentChange) {
-        val uid=change.document.getString("bl")
+        val bl=change.document.getString("bl")
         val date=change.document.getString("date")
         val name=change.document.getString("name")
         val phone=change.document.getString("phone")
@@ -391,7 +391,7 @@ init {
 
 
     protected fun onDocumentModified(change: DocumentChange) {
-        val uid=change.document.getString("bl")
+        val bl=change.document.getString("bl")
         val name=change.document.getString("name")
         val phone=change.document.getString("phone")
 
