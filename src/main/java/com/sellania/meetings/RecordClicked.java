@@ -1,5 +1,5 @@
 package com.sellania.meetings;
 
 public interface RecordClicked {
-    void RecordResponse(String filename, String place, String type);
+    void RecordResponse(String uid, String meetingUid, String type);
 }

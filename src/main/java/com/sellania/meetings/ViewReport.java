@@ -292,7 +292,7 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
     }
 
     @Override
-    public void DeleteCom(String postId, String linkURL) {
+    public void DeleteCom(String email, String uid) {
 
     }
 }

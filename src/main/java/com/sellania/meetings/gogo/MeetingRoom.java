@@ -1442,7 +1442,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
 
     /** Only NewVideoUsersAdapter counts its tiles; MultiActivity shows the count. */
     @Override
-    public void Counter(int pos) {
+    public void Counter(int count) {
     }
 
     /* ---------------- chat ---------------- */

@@ -173,14 +173,14 @@ public class MultiActivity extends MeetingRoom implements NoteClicked {
 
     /** The number of video tiles; NewVideoUsersAdapter reports it while laying out. */
     @Override
-    public void Counter(int pos) {
-        if (pos == videoCount) {
+    public void Counter(int count) {
+        if (count == videoCount) {
             return;
         }
-        videoCount = pos;
+        videoCount = count;
         binding.videoUsersCon.post(() -> {
-            binding.videoUsersCon.setVisibility(pos > 0 ? View.VISIBLE : View.GONE);
-            binding.viewvideobtn.setText("Videos (" + pos + ")");
+            binding.videoUsersCon.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            binding.viewvideobtn.setText("Videos (" + count + ")");
         });
     }
 

@@ -4,5 +4,5 @@ public interface MuteByAdmin {
     /**
      * Callback carrying a participant's identifiers and the requested mute state.
      */
-    void Mute(String uid, String name, String phone, boolean mute);
+    void Mute(String phone, String uid, String name, boolean mute);
 }

@@ -2,7 +2,7 @@ package com.sellania.meetings.gogo;
 
 public interface NoteClicked {
     /**
-     * Callback delivering a note's text, colour and date as strings.
+     * Callback delivering a note's uid, its meeting uid, and "edit" or "delete".
      */
-    void NoteResponse(String noteText, String color, String date);
+    void NoteResponse(String uid, String meetingUid, String action);
 }

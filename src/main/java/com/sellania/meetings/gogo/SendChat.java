@@ -2,7 +2,7 @@ package com.sellania.meetings.gogo;
 
 public interface SendChat {
     /**
-     * Callback carrying chat text together with its chat identifier.
+     * Callback carrying the name and email of the participant to chat with.
      */
-    void Response(String text,String chatID);
+    void Response(String name,String email);
 }

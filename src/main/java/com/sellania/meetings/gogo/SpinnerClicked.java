@@ -2,7 +2,7 @@ package com.sellania.meetings.gogo;
 
 public interface SpinnerClicked {
     /**
-     * Callback for a spinner choice: phone, category and selected position.
+     * Callback for a spinner choice: the participant's name and email, and the selected position.
      */
-    void Spinner(String phone, String cat, int pos);
+    void Spinner(String name, String email, int pos);
 }

@@ -2,7 +2,7 @@ package com.sellania.meetings.gogo;
 
 public interface VideoUserCounter {
     /**
-     * Callback reporting a single integer position to the implementer.
+     * Callback reporting the number of video tiles to the implementer.
      */
-    void Counter(int pos);
+    void Counter(int count);
 }
