@@ -2,6 +2,7 @@ package com.sellania.meetings;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -136,7 +137,7 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
         items.add(item("Stream history", android.R.drawable.ic_menu_recent_history, 3));
         items.add(item("Join broadcast", android.R.drawable.ic_media_play, 4));
         items.add(item("Security", android.R.drawable.ic_lock_lock, 5));
-        rfaContent.setItems(items).setIconShadowColor(0xff888888);
+        rfaContent.setItems(items).setIconShadowColor(Color.GRAY);
         rfabHelper = new RapidFloatingActionHelper(context,
                 (RapidFloatingActionLayout) findViewById(R.id.activity_main_rfal),
                 (RapidFloatingActionButton) findViewById(R.id.activity_main_rfab),

@@ -101,8 +101,8 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
         NetworkUtil networkUtil=new NetworkUtil(context);
 
         if(networkUtil.getConnectivityStatus().equals("none")){
-            // Checked once, at creation only. Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(findViewById(android.R.id.content), "No internet", 0).show();
+            // Checked once, at creation only.
+            Snackbar.make(findViewById(android.R.id.content), "No internet", Snackbar.LENGTH_LONG).show();
         }
 
         join=findViewById(R.id.join);
@@ -234,7 +234,7 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
                    .setPositiveButton("Continue",
                            new DialogInterface.OnClickListener() {
                                @Override
-                               public void onClick(DialogInterface dialog, int id) {
+                               public void onClick(DialogInterface dialog, int which) {
 
                                    // Profile keys are overwritten with empty strings, not removed.
                                    // Keys such as end_date, limits, meetingType and versioncode
@@ -289,11 +289,11 @@ public class Meetings extends AppCompatActivity implements DeleteMeeting{
        }else if(id==R.id.link){
            // meetingID was read once in onCreate and is lowercased here. An ID saved after
            // creation does not appear until the activity is recreated.
-           String shareSub = "*Android devices* \n Join GoLive meeting with this link https://conference-link.example/v/"+meetingID.toLowerCase()+" or click on join meeting and enter "+meetingID.toLowerCase()+" as meeting ID \n\n *iOS devices* \n Click on join meeting and enter "+meetingID.toLowerCase()+" as meeting ID \n\n *Web / mobile browsers* \n Join meeting with this link https://conference-link.example/v/"+meetingID.toLowerCase()+"\n\n *Download GoLive Meetings App* from *Google play store* https://play.google.com/store/apps/details?id=YOUR_APP_ID or *Apple app store* https://apps.apple.com/app/apple-store/idYOUR_APP_STORE_ID";
+           String shareText = "*Android devices* \n Join GoLive meeting with this link https://conference-link.example/v/"+meetingID.toLowerCase()+" or click on join meeting and enter "+meetingID.toLowerCase()+" as meeting ID \n\n *iOS devices* \n Click on join meeting and enter "+meetingID.toLowerCase()+" as meeting ID \n\n *Web / mobile browsers* \n Join meeting with this link https://conference-link.example/v/"+meetingID.toLowerCase()+"\n\n *Download GoLive Meetings App* from *Google play store* https://play.google.com/store/apps/details?id=YOUR_APP_ID or *Apple app store* https://apps.apple.com/app/apple-store/idYOUR_APP_STORE_ID";
            Intent sharingIntent = new Intent();
            sharingIntent.setAction(Intent.ACTION_SEND);
            sharingIntent.putExtra(Intent.EXTRA_SUBJECT,"Join GoLive Meetings");
-           sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+           sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
            sharingIntent.setType("text/plain");
            startActivity(sharingIntent);
        }

@@ -606,7 +606,7 @@ Staggered Layout managere
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 6000000,
                 0,
-                1.0f
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
         queue().add(jsonObjectRequest);
@@ -913,7 +913,7 @@ Staggered Layout managere
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 6000000,
                 0,
-                1.0f
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
         queue().add(jsonObjectRequest);

@@ -177,7 +177,7 @@ public class Welcome extends AppCompatActivity{
         getUpdate();
 
         // Made once per install: 20 random digits. commit() writes it synchronously, so the read
-        // at 187 can see it.
+        // below can see it.
         if ( sp.getString("suid","").equals("")){
             String suid = RandomStringUtils.randomNumeric(20);
             SharedPreferences.Editor editor = sp.edit();
@@ -359,7 +359,7 @@ public class Welcome extends AppCompatActivity{
                 PowerManager pm = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
                 // isPowerSaveMode needs API 21. The dialog cannot be cancelled, and it returns on
                 // every resume while power saver stays on.
-                if (Build.VERSION.SDK_INT >= 21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     if (pm.isPowerSaveMode()){
                         new AlertDialog.Builder(context)
                                 .setCancelable(false)
@@ -745,8 +745,8 @@ public class Welcome extends AppCompatActivity{
                                 String ac =  d.getString("action");
 
                                 int vcode = Integer.parseInt(wc);
-                                // 43 is the same number stored as the default "versioncode" at
-                                // 168.
+                                // 43 is the same number stored as the default "versioncode" in
+                                // onCreate.
                                 if (vcode > 43){
                                     AlertDialog alertDialog =  new AlertDialog.Builder(context)
                                             .setTitle("New update")
