@@ -145,16 +145,16 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
         progressDialog.setMessage("Processing");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        Cursor resu;
-        Cursor res;
+        Cursor comments;
+        Cursor attendance;
         if (type.equals("ch")) {
-            res = dataSql2.getAttendance(uid);
-            resu = dataSql2.getComments(uid);
+            attendance = dataSql2.getAttendance(uid);
+            comments = dataSql2.getComments(uid);
 
         }
         else {
-            res = dataSql.getAttendance(uid);
-            resu = dataSql.getComments(uid);
+            attendance = dataSql.getAttendance(uid);
+            comments = dataSql.getComments(uid);
         }
         DateTime dateTime = new DateTime();
 
@@ -177,26 +177,25 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
             ws.setLocale(new Locale("en", "EN"));
 
             workbook = Workbook.createWorkbook(file, ws);
-            WritableSheet writableSheet = workbook.createSheet("Comments", 0);
-            WritableSheet sheet = writableSheet;
+            WritableSheet sheet = workbook.createSheet("Comments", 0);
             sheet.addCell(new jxl.write.Label(0, 0, "Name"));
             sheet.addCell(new jxl.write.Label(1, 0, "Email"));
             sheet.addCell(new jxl.write.Label(2, 0, "Phone"));
             sheet.addCell(new jxl.write.Label(3, 0, "Country"));
             sheet.addCell(new jxl.write.Label(4, 0, "Comment"));
             sheet.addCell(new jxl.write.Label(5, 0, "Date"));
-            if (resu.moveToFirst()) {
+            if (comments.moveToFirst()) {
                 do {
-                    String uname = resu.getString(3);
-                    String uemail = resu.getString(4);
-                    String uphone = resu.getString(5);
-                    String ucountry = resu.getString(6);
-                    String ucomment = resu.getString(7);
-                    String utdate = resu.getString(8);
+                    String uname = comments.getString(3);
+                    String uemail = comments.getString(4);
+                    String uphone = comments.getString(5);
+                    String ucountry = comments.getString(6);
+                    String ucomment = comments.getString(7);
+                    String utdate = comments.getString(8);
 
                     // Row 0 holds the headers, so a record at cursor position p goes to row p + 1.
                     // For example, position 0 goes to row 1.
-                    int i = resu.getPosition() + 1;
+                    int i = comments.getPosition() + 1;
                     sheet.addCell(new jxl.write.Label(0, i, uname));
                     sheet.addCell(new jxl.write.Label(1, i, uemail));
                     sheet.addCell(new jxl.write.Label(2, i, uphone));
@@ -204,48 +203,48 @@ public class ViewReport extends AppCompatActivity implements DeleteComment {
                     sheet.addCell(new jxl.write.Label(4, i, ucomment));
                     sheet.addCell(new jxl.write.Label(5, i, utdate));
 
-                } while (resu.moveToNext());
+                } while (comments.moveToNext());
 
             }
 
             // Index 0 puts Attendance in front, which moves Comments to the second sheet.
-            WritableSheet message = workbook.createSheet("Attendance", 0);
+            WritableSheet attendanceSheet = workbook.createSheet("Attendance", 0);
 
 
-            message.addCell(new jxl.write.Label(0, 0, "Name"));
-            message.addCell(new jxl.write.Label(1, 0, "Email"));
-            message.addCell(new jxl.write.Label(2, 0, "Phone"));
-            message.addCell(new jxl.write.Label(3, 0, "Country"));
-            message.addCell(new jxl.write.Label(4, 0, "Time joined"));
+            attendanceSheet.addCell(new jxl.write.Label(0, 0, "Name"));
+            attendanceSheet.addCell(new jxl.write.Label(1, 0, "Email"));
+            attendanceSheet.addCell(new jxl.write.Label(2, 0, "Phone"));
+            attendanceSheet.addCell(new jxl.write.Label(3, 0, "Country"));
+            attendanceSheet.addCell(new jxl.write.Label(4, 0, "Time joined"));
 
-            if (res.moveToFirst()) {
+            if (attendance.moveToFirst()) {
                 do {
                     // Attendance columns 3 to 7 are name, email, phone, country and time joined.
                     // Comments use columns 3 to 8.
-                    String uname = res.getString(3);
-                    String uemail = res.getString(4);
-                    String uphone = res.getString(5);
-                    String ucountry = res.getString(6);
-                    String utime = res.getString(7);
-                    int i = res.getPosition() + 1;
-                    message.addCell(new jxl.write.Label(0, i, uname));
-                    message.addCell(new jxl.write.Label(1, i, uemail));
-                    message.addCell(new jxl.write.Label(2, i, uphone));
-                    message.addCell(new jxl.write.Label(3, i, ucountry));
-                    message.addCell(new jxl.write.Label(4, i, utime));
-                } while (res.moveToNext());
+                    String uname = attendance.getString(3);
+                    String uemail = attendance.getString(4);
+                    String uphone = attendance.getString(5);
+                    String ucountry = attendance.getString(6);
+                    String utime = attendance.getString(7);
+                    int i = attendance.getPosition() + 1;
+                    attendanceSheet.addCell(new jxl.write.Label(0, i, uname));
+                    attendanceSheet.addCell(new jxl.write.Label(1, i, uemail));
+                    attendanceSheet.addCell(new jxl.write.Label(2, i, uphone));
+                    attendanceSheet.addCell(new jxl.write.Label(3, i, ucountry));
+                    attendanceSheet.addCell(new jxl.write.Label(4, i, utime));
+                } while (attendance.moveToNext());
 
             }
-            res.close();
-            resu.close();
+            attendance.close();
+            comments.close();
             // Cells must all be added before write(). Then close() ends the file.
             workbook.write();
             workbook.close();
             Toast.makeText(getApplication(),"Data Exported in a Excel Sheet to GoLive Meeting folder",Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
         } catch (Exception e) {
-            res.close();
-            resu.close();
+            attendance.close();
+            comments.close();
             if (workbook != null) {
                 try {
                     workbook.close();
