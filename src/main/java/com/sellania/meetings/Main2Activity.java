@@ -295,20 +295,20 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
                             if (jsonArray.length() >= 1) {
                                 dataSql2.DelPromoChannels();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject actor = jsonArray.getJSONObject(i);
+                                    JSONObject channel = jsonArray.getJSONObject(i);
                                     HashMap<String, String> data = new HashMap<>();
-                                    data.put("uid", actor.getString("uid"));
-                                    data.put("title", actor.getString("title"));
-                                    data.put("channelID", actor.getString("channelID"));
+                                    data.put("uid", channel.getString("uid"));
+                                    data.put("title", channel.getString("title"));
+                                    data.put("channelID", channel.getString("channelID"));
                                     data.put("details", "");
-                                    data.put("type", actor.getString("type"));
-                                    data.put("privacy", actor.getString("privacy"));
-                                    data.put("pass", actor.getString("pass"));
-                                    data.put("image", actor.getString("image"));
-                                    data.put("status", actor.getString("status"));
-                                    data.put("category", actor.getString("category"));
-                                    data.put("enddate", actor.getString("end_date"));
-                                    data.put("odr", actor.getString("odr"));
+                                    data.put("type", channel.getString("type"));
+                                    data.put("privacy", channel.getString("privacy"));
+                                    data.put("pass", channel.getString("pass"));
+                                    data.put("image", channel.getString("image"));
+                                    data.put("status", channel.getString("status"));
+                                    data.put("category", channel.getString("category"));
+                                    data.put("enddate", channel.getString("end_date"));
+                                    data.put("odr", channel.getString("odr"));
                                     dataSql2.updatetPromoChannels(data);
                                 }
                                 Promo();

@@ -723,19 +723,19 @@ Staggered Layout managere
                         dataSql2.DelChannels();
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1s = jsonArray.getJSONObject(i);
-                            final String uid = jsonObject1s.getString("uid");
-                            final String channelID = jsonObject1s.getString("channelID");
-                            final String title = jsonObject1s.getString("title");
-                            final String type = jsonObject1s.getString("type");
-                            final String privacy = jsonObject1s.getString("privacy");
-                            final String pass = jsonObject1s.getString("pass");
-                            final String email = jsonObject1s.getString("email");
-                            final String meetingID = jsonObject1s.getString("meetingID");
-                            final String image = jsonObject1s.getString("image");
-                            final String status = jsonObject1s.getString("status");
-                            final String date = jsonObject1s.getString("date");
-                            final String time = jsonObject1s.getString("time");
+                            JSONObject channel = jsonArray.getJSONObject(i);
+                            final String uid = channel.getString("uid");
+                            final String channelID = channel.getString("channelID");
+                            final String title = channel.getString("title");
+                            final String type = channel.getString("type");
+                            final String privacy = channel.getString("privacy");
+                            final String pass = channel.getString("pass");
+                            final String email = channel.getString("email");
+                            final String meetingID = channel.getString("meetingID");
+                            final String image = channel.getString("image");
+                            final String status = channel.getString("status");
+                            final String date = channel.getString("date");
+                            final String time = channel.getString("time");
                             insertChannel(uid , title , channelID , "" ,type,privacy,pass,image,status,time);
 
                         }

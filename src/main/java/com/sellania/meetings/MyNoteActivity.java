@@ -106,13 +106,13 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
      * than to a meeting.
      */
     public void insertNote(String note, String title) {
-        HashMap<String, String> userData = new HashMap<String, String>();
+        HashMap<String, String> noteData = new HashMap<String, String>();
         String uid = RandomStringUtils.randomAlphanumeric(20).toLowerCase();
-        userData.put("uid", uid);
-        userData.put("meetinguid", uid);
-        userData.put("title", title);
-        userData.put("note", note);
-        dataSql3.AddNote(userData);
+        noteData.put("uid", uid);
+        noteData.put("meetinguid", uid);
+        noteData.put("title", title);
+        noteData.put("note", note);
+        dataSql3.AddNote(noteData);
         // open the editor for the new note after a short delay
         new CountDownTimer(1000, 1000) {
             @Override
@@ -130,14 +130,14 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
 
     //save the note to the local database
     public void UpdateNote(String uid, String meetingUid, String title, String note) {
-        HashMap<String, String> userData = new HashMap<String, String>();
+        HashMap<String, String> noteData = new HashMap<String, String>();
         // The existing uid and meetingUid are passed back unchanged so the saved row keeps its
         // keys; only the title and the note HTML change.
-        userData.put("uid", uid);
-        userData.put("meetinguid", meetingUid);
-        userData.put("title", title);
-        userData.put("note", note);
-        dataSql3.AddNote(userData);
+        noteData.put("uid", uid);
+        noteData.put("meetinguid", meetingUid);
+        noteData.put("title", title);
+        noteData.put("note", note);
+        dataSql3.AddNote(noteData);
     }
 
     //Open the note in the editor
@@ -153,11 +153,11 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
             String title = allnote.getString(3);
             String note = allnote.getString(4);
             String date = allnote.getString(5);
-            View note_editor_tags = LayoutInflater.from(context).inflate(R.layout.note_editor_layer, null, false);
-            Button editor_close = note_editor_tags.findViewById(R.id.close);
-            Button editor_save = note_editor_tags.findViewById(R.id.save);
-            EditText title_edtx = note_editor_tags.findViewById(R.id.title);
-            RichEditor mEditor = note_editor_tags.findViewById(R.id.editor);
+            View noteEditor = LayoutInflater.from(context).inflate(R.layout.note_editor_layer, null, false);
+            Button editor_close = noteEditor.findViewById(R.id.close);
+            Button editor_save = noteEditor.findViewById(R.id.save);
+            EditText title_edtx = noteEditor.findViewById(R.id.title);
+            RichEditor mEditor = noteEditor.findViewById(R.id.editor);
 
             // Editor height is 300 and padding is 5 on every side.
             mEditor.setEditorHeight(300);
@@ -172,91 +172,91 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
             // the same form.
             mEditor.setHtml(note);
 
-            note_editor_tags.findViewById(R.id.action_undo).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_undo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.undo();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_number).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_number).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setNumbers();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_redo).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_redo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.redo();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_bold).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_bold).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setBold();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_italic).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_italic).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setItalic();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_underline).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_underline).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setUnderline();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_heading1).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_heading1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setHeading(1);
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_heading2).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_heading2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setHeading(2);
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_heading3).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_heading3).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setHeading(3);
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_align_left).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_align_left).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setAlignLeft();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_align_center).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_align_center).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setAlignCenter();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_align_right).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_align_right).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setAlignRight();
                 }
             });
 
-            note_editor_tags.findViewById(R.id.action_bullet).setOnClickListener(new View.OnClickListener() {
+            noteEditor.findViewById(R.id.action_bullet).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mEditor.setBullets();
@@ -287,7 +287,7 @@ public class MyNoteActivity extends AppCompatActivity implements NoteClicked {
             }
             // The dialog is not cancelable, so back or an outside tap cannot close it; the close
             // button is the way out.
-            alertDialogNote = new AlertDialog.Builder(context).setCancelable(false).setView(note_editor_tags).show();
+            alertDialogNote = new AlertDialog.Builder(context).setCancelable(false).setView(noteEditor).show();
         }
         allnote.close();
     }

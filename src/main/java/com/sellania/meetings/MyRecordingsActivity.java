@@ -39,7 +39,7 @@ public class MyRecordingsActivity extends AppCompatActivity implements RecordCli
     /**
      * Replaced on each Data() call.
      */
-    SlideInBottomAnimationAdapter ani_note;
+    SlideInBottomAnimationAdapter ani_recording;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,26 +60,26 @@ public class MyRecordingsActivity extends AppCompatActivity implements RecordCli
      */
     public void Data() {
         dataSql3 = new DataSql3(context);
-        Cursor allnote = dataSql3.getRecording("");
-        int limit = allnote.getCount();
+        Cursor recordings = dataSql3.getRecording("");
+        int limit = recordings.getCount();
         List<CommentModel> data = new ArrayList<>();
         recordingAdapter = new RecordingAdapter(context, data);
-        ani_note = new SlideInBottomAnimationAdapter(recordingAdapter);
-        rec.setAdapter(ani_note);
-        while (allnote.moveToNext()) {
+        ani_recording = new SlideInBottomAnimationAdapter(recordingAdapter);
+        rec.setAdapter(ani_recording);
+        while (recordings.moveToNext()) {
             CommentModel commentModel = new CommentModel();
-            commentModel.setUid(allnote.getString(1));
-            commentModel.setMeetingUID(allnote.getString(2));
-            commentModel.setTitle(allnote.getString(3));
-            commentModel.setNote(allnote.getString(4));
-            commentModel.setDate(allnote.getString(5));
+            commentModel.setUid(recordings.getString(1));
+            commentModel.setMeetingUID(recordings.getString(2));
+            commentModel.setTitle(recordings.getString(3));
+            commentModel.setNote(recordings.getString(4));
+            commentModel.setDate(recordings.getString(5));
             data.add(commentModel);
             recordingAdapter = new RecordingAdapter(context, data);
-            ani_note = new SlideInBottomAnimationAdapter(recordingAdapter);
+            ani_recording = new SlideInBottomAnimationAdapter(recordingAdapter);
             rec.setItemAnimator(new ScaleInLeftAnimator());
-            rec.setAdapter(ani_note);
+            rec.setAdapter(ani_recording);
         }
-        allnote.close();
+        recordings.close();
 
         StaggeredGridLayoutManager layoutManager = null;
         StaggeredGridLayoutManager layoutManager2 = null;

@@ -220,25 +220,25 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
                         dataSql2.DelPromoChannels();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject actor = jsonArray.getJSONObject(i);
+                            JSONObject channel = jsonArray.getJSONObject(i);
 
                             // getString throws JSONException on a missing key. That ends the loop
                             // in the catch below, with the table already cleared and only the
                             // earlier rows stored.
-                            String uid = actor.getString("uid");
-                            String channelID = actor.getString("channelID");
-                            String title = actor.getString("title");
-                            String type = actor.getString("type");
-                            String privacy = actor.getString("privacy");
-                            String pass = actor.getString("pass");
-                            String email= actor.getString("email");
-                            String meetingID= actor.getString("meetingID");
-                            String image= actor.getString("image");
-                            String status= actor.getString("status");
-                            String date= actor.getString("date");
-                            String category= actor.getString("category");
-                            String enddate= actor.getString("end_date");
-                            String odr= actor.getString("odr");
+                            String uid = channel.getString("uid");
+                            String channelID = channel.getString("channelID");
+                            String title = channel.getString("title");
+                            String type = channel.getString("type");
+                            String privacy = channel.getString("privacy");
+                            String pass = channel.getString("pass");
+                            String email= channel.getString("email");
+                            String meetingID= channel.getString("meetingID");
+                            String image= channel.getString("image");
+                            String status= channel.getString("status");
+                            String date= channel.getString("date");
+                            String category= channel.getString("category");
+                            String enddate= channel.getString("end_date");
+                            String odr= channel.getString("odr");
 
                             // insertChannel takes title before channelID, and details is stored
                             // empty.
@@ -288,9 +288,9 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
                 }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> headers = new HashMap<String, String>();
-                headers.put("type", "getPromoChannels");
-                return headers;
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("type", "getPromoChannels");
+                return params;
             }
         };
 

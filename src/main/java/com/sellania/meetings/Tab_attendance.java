@@ -91,7 +91,7 @@ static SlideInBottomAnimationAdapter ani;
         sql.close();
         sql2.close();
 
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         int orientation = context.getResources().getConfiguration().orientation;
@@ -105,6 +105,6 @@ static SlideInBottomAnimationAdapter ani;
         }
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         // The list uses the linear manager, one column in either orientation.
-        recyclerView.setLayoutManager(horizontalLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
     }
 }

@@ -98,9 +98,9 @@ static SlideInBottomAnimationAdapter ani;
 
                                     }
 
-                            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                             // The layout manager is set only after the whole result has been read.
-                            recyclerView.setLayoutManager(horizontalLayoutManager);
+                            recyclerView.setLayoutManager(linearLayoutManager);
 
                         }
                    }
