@@ -255,9 +255,9 @@ public class Welcome extends AppCompatActivity{
                 }else if (verify.equals("true")){
 
                     if (name.equals("")){
-                        Intent s=new Intent(context, Login.class);
-                        s.putExtra("auth","true");
-                        startActivity(s);
+                        Intent intent=new Intent(context, Login.class);
+                        intent.putExtra("auth","true");
+                        startActivity(intent);
                     }else {
                         startActivity(new Intent(context, AuthenticaionType.class));
                     }
@@ -605,16 +605,16 @@ public class Welcome extends AppCompatActivity{
             public void onResponse(JSONObject response) {
 
                 try {
-                    JSONArray category = response.getJSONArray("Update");
+                    JSONArray updates = response.getJSONArray("Update");
                     int i;
-                    int size = category.length();
-                    for (i = 0; i < category.length(); i++) {
-                        JSONObject jsonObject = category.getJSONObject(i);
+                    int size = updates.length();
+                    for (i = 0; i < updates.length(); i++) {
+                        JSONObject jsonObject = updates.getJSONObject(i);
                         String uid = jsonObject.getString("uid");
-                        String nameC = jsonObject.getString("code");
-                        String actC = jsonObject.getString("action");
+                        String code = jsonObject.getString("code");
+                        String action = jsonObject.getString("action");
 
-                        int vcode = Integer.parseInt(nameC);
+                        int vcode = Integer.parseInt(code);
                         if (vcode > 43){
                             AlertDialog alertDialog =  new AlertDialog.Builder(context)
                                     .setTitle("New update")
@@ -629,7 +629,7 @@ public class Welcome extends AppCompatActivity{
                                         }
                                     })
                                     .show();
-                            if (actC.equals("optional")){
+                            if (action.equals("optional")){
                                 alertDialog.setCancelable(true);
                             }else {
                                 alertDialog.setCancelable(false);
@@ -697,7 +697,7 @@ public class Welcome extends AppCompatActivity{
      * The identifier is always sent as "email", whichever of email, cemail or suid was passed.
      * Success and failure are both ignored.
      */
-    public void Activity(final String suid){
+    public void Activity(final String id){
         String url=SERVER.URL()+"activity.php";
         StringRequest stringRequest=new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -714,7 +714,7 @@ public class Welcome extends AppCompatActivity{
                 Map<String,String> params=new HashMap<>();
 
 
-                params.put("email", suid);
+                params.put("email", id);
                 return  params;
             }
 
@@ -741,10 +741,10 @@ public class Welcome extends AppCompatActivity{
                         if (!queryDocumentSnapshots.isEmpty()){
                             List<DocumentSnapshot> list = queryDocumentSnapshots.getDocuments();
                             for (DocumentSnapshot d:list){
-                                String wc = String.valueOf(d.getLong("versioncode"));
-                                String ac =  d.getString("action");
+                                String versionCode = String.valueOf(d.getLong("versioncode"));
+                                String action =  d.getString("action");
 
-                                int vcode = Integer.parseInt(wc);
+                                int vcode = Integer.parseInt(versionCode);
                                 // 43 is the same number stored as the default "versioncode" in
                                 // onCreate.
                                 if (vcode > 43){
@@ -761,7 +761,7 @@ public class Welcome extends AppCompatActivity{
                                                 }
                                             })
                                             .show();
-                                    if (ac.equals("optional")){
+                                    if (action.equals("optional")){
                                         alertDialog.setCancelable(true);
                                     }else {
                                         alertDialog.setCancelable(false);
