@@ -554,11 +554,11 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
 
     /** Shows the admin controls to admins only; called again when an admin changes the role. */
     void applyRole() {
-        int admin = role.equals("admin") ? View.VISIBLE : View.GONE;
-        adminCon.setVisibility(admin);
-        pickCon.setVisibility(admin);
-        edit.setVisibility(admin);
-        muteAllBtn.setVisibility(admin);
+        int adminVisibility = role.equals("admin") ? View.VISIBLE : View.GONE;
+        adminCon.setVisibility(adminVisibility);
+        pickCon.setVisibility(adminVisibility);
+        edit.setVisibility(adminVisibility);
+        muteAllBtn.setVisibility(adminVisibility);
     }
 
     boolean adminOnly() {

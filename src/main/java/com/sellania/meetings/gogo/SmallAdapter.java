@@ -57,10 +57,10 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallAdapter.ViewHolder> 
         // Example: 1080 px wide gives 360 px tiles, 480 px tall. These values must be set after
         // the ViewHolder is built, because its constructor replaces the params with MATCH_PARENT.
         int size = getScreenWidth(mContext) / 3;
-        int defaultMargin = dpToPx(mContext, 8);
+        int padding = dpToPx(mContext, 8);
         view.getLayoutParams().width = size;
         view.getLayoutParams().height = size * 4 / 3;
-        view.setPadding(defaultMargin, defaultMargin, defaultMargin, defaultMargin);
+        view.setPadding(padding, padding, padding, padding);
         return vh;
     }
 

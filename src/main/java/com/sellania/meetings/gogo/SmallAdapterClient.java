@@ -51,9 +51,9 @@ public class SmallAdapterClient extends RecyclerView.Adapter<SmallAdapterClient.
         // Dividing by 1 gives the full screen width. 0 dp padding is 0 px, so the video fills the
         // tile edge to edge.
         int size = getScreenWidth(mContext) / 1;
-        int defaultMargin = dpToPx(mContext, 0);
+        int padding = dpToPx(mContext, 0);
         view.getLayoutParams().width = size;
-        view.setPadding(defaultMargin, defaultMargin, defaultMargin, defaultMargin);
+        view.setPadding(padding, padding, padding, padding);
         return vh;
     }
 

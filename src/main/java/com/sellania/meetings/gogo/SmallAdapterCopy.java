@@ -52,10 +52,10 @@ public class SmallAdapterCopy extends RecyclerView.Adapter<SmallAdapterCopy.View
         // Example: 720 px wide gives 240 px tiles, 320 px tall. These must be set after the holder
         // replaces the params.
         int size = getScreenWidth(mContext) / 3;
-        int defaultMargin = dpToPx(mContext, 8);
+        int padding = dpToPx(mContext, 8);
         view.getLayoutParams().width = size;
         view.getLayoutParams().height = size * 4 / 3;
-        view.setPadding(defaultMargin, defaultMargin, defaultMargin, defaultMargin);
+        view.setPadding(padding, padding, padding, padding);
         return vh;
     }
 
