@@ -107,13 +107,13 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Comments", "");
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", "Title", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", "Title", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 
-		Cursor select = db.query("meetings", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("meetings", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
-			db.update("meetings", values, UID + " =? ", tablers);
+			db.update("meetings", values, UID + " =? ", selectionArgs);
 		} else {
 			db.insert("meetings", null, values);
 		}
@@ -129,7 +129,7 @@ public class DataSql extends SQLiteOpenHelper {
 		DateTime now = new DateTime();
 		DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
 		String Date = now.withZone(DateTimeZone.forID("Africa/Lagos")).toString(format);
-		String[] tablers = { uid };
+		String[] selectionArgs = { uid };
 		ContentValues values;
 		values = new ContentValues();
 		values.put("Title", title);
@@ -143,7 +143,7 @@ public class DataSql extends SQLiteOpenHelper {
 			values.put("Comments", comments);
 		}
 
-		db.update("meetings", values, UID + " =? ", tablers);
+		db.update("meetings", values, UID + " =? ", selectionArgs);
 
 	}
 
@@ -155,8 +155,8 @@ public class DataSql extends SQLiteOpenHelper {
 		ContentValues values;
 		values = new ContentValues();
 		values.put("Title", title);
-		String[] tablers = { uid };
-		db.update("meetings", values, UID + " =? ", tablers);
+		String[] selectionArgs = { uid };
+		db.update("meetings", values, UID + " =? ", selectionArgs);
 
 	}
 
@@ -181,13 +181,13 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Country", country);
 		values.put("Comment", comment);
 		values.put("Date", dated);
-		String[] tables = { "_id", "UID", "Name", "Date" };
-		String[] tablers = { uuid };
+		String[] columns = { "_id", "UID", "Name", "Date" };
+		String[] selectionArgs = { uuid };
 
-		Cursor select = db.query("comments", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("comments", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
-			db.update("comments", values, UID + " =? ", tablers);
+			db.update("comments", values, UID + " =? ", selectionArgs);
 		} else {
 			db.insert("comments", null, values);
 		}
@@ -212,8 +212,8 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Email", email);
 		values.put("Phone", phone);
 		values.put("Country", country);
-		String[] tables = { "_id", "UID", "Name", "Date" };
-		String[] tablers = { uid + phone };
+		String[] columns = { "_id", "UID", "Name", "Date" };
+		String[] selectionArgs = { uid + phone };
 		// An empty dated falls back to the current Lagos time. A null dated throws
 		// NullPointerException.
 		if (!dated.equals("")) {
@@ -221,10 +221,10 @@ public class DataSql extends SQLiteOpenHelper {
 		} else {
 			values.put("Date", Date.toString());
 		}
-		Cursor select = db.query("attendance", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("attendance", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
-			db.update("attendance", values, UID + " =? ", tablers);
+			db.update("attendance", values, UID + " =? ", selectionArgs);
 		} else {
 			db.insert("attendance", null, values);
 		}
@@ -249,12 +249,12 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Image", image);
 		values.put("Meta", slidemeta);
 		values.put("Date", Date.toString());
-		String[] tables = { "_id", "UID", "Image", "Date" };
-		String[] tablers = { uuid };
+		String[] columns = { "_id", "UID", "Image", "Date" };
+		String[] selectionArgs = { uuid };
 
-		Cursor select = db.query("slides", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("slides", columns, UID + " =? ", selectionArgs, null, null, null);
 		if (select.getCount() >= 1) {
-			db.update("slides", values, UID + " =? ", tablers);
+			db.update("slides", values, UID + " =? ", selectionArgs);
 		} else {
 			db.insert("slides", null, values);
 		}
@@ -268,23 +268,23 @@ public class DataSql extends SQLiteOpenHelper {
 	public Cursor getPendingMeeting() {
 		db = this.getWritableDatabase();
 		String[] columns = { "_id", "UID", "Title", "Date" };
-		String[] rows = { "pending" };
-		Cursor cursor = db.query("meetings", columns, STATUS + " =? ", rows, null, null, null);
+		String[] selectionArgs = { "pending" };
+		Cursor cursor = db.query("meetings", columns, STATUS + " =? ", selectionArgs, null, null, null);
 		return cursor;
 	}
 
 	/**
-	 * An empty all returns every meeting, newest _id first. Any other value is appended as text
+	 * An empty limit returns every meeting, newest _id first. Any other value is appended as text
 	 * after "limit", so it must be a plain integer. For example, "5" returns the five newest rows.
 	 */
-	public Cursor getMeetings(String all) {
+	public Cursor getMeetings(String limit) {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", "Title", "Phone", "Time", "Type", "Privacy", "Pass", "Status", "Users", "Comments", "Date" };
-		if (all.equals("")) {
+		if (limit.equals("")) {
 			cursor = db.query("meetings", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("meetings", columns, null, null, null, null, "_id desc limit " + all);
+			cursor = db.query("meetings", columns, null, null, null, null, "_id desc limit " + limit);
 		}
 		return cursor;
 	}
@@ -293,10 +293,10 @@ public class DataSql extends SQLiteOpenHelper {
 	 * Deletes by the meeting's UID, not by _id. Rows in attendance, comments and slides that have
 	 * that MeetingUID are left as they are.
 	 */
-	public void DeleteMeeting(String where) {
+	public void DeleteMeeting(String uid) {
 		db = this.getWritableDatabase();
-		String[] rows = { where };
-		db.delete("meetings", UID + " =? ", rows);
+		String[] selectionArgs = { uid };
+		db.delete("meetings", UID + " =? ", selectionArgs);
 	}
 
 	/**
@@ -305,8 +305,8 @@ public class DataSql extends SQLiteOpenHelper {
 	public Cursor getAttendance(String uid) {
 		db = this.getWritableDatabase();
 		String[] columns = { "_id", "UID", "MeetingUID", "Name", "Email", "Phone", "Country", "Date" };
-		String[] rows = { uid };
-		Cursor cursor = db.query("attendance", columns, MeetingUID + " =? ", rows, null, null, null);
+		String[] selectionArgs = { uid };
+		Cursor cursor = db.query("attendance", columns, MeetingUID + " =? ", selectionArgs, null, null, null);
 
 		return cursor;
 	}
@@ -318,8 +318,8 @@ public class DataSql extends SQLiteOpenHelper {
 	public Cursor getAttendanceCount(String meetinguid) {
 		db = this.getWritableDatabase();
 		String[] columns = { "_id", "UID" };
-		String[] rows = { meetinguid };
-		Cursor cursor = db.query("attendance", columns, MeetingUID + " =? ", rows, null, null, null);
+		String[] selectionArgs = { meetinguid };
+		Cursor cursor = db.query("attendance", columns, MeetingUID + " =? ", selectionArgs, null, null, null);
 
 		return cursor;
 	}
@@ -327,16 +327,16 @@ public class DataSql extends SQLiteOpenHelper {
 	public Cursor getComments(String uid) {
 		db = this.getWritableDatabase();
 		String[] columns = { "_id", "UID", "MeetingUID", "Name", "Email", "Phone", "Country", "Comment", "Date" };
-		String[] rows = { uid };
-		Cursor cursor = db.query("comments", columns, MeetingUID + " =? ", rows, null, null, null);
+		String[] selectionArgs = { uid };
+		Cursor cursor = db.query("comments", columns, MeetingUID + " =? ", selectionArgs, null, null, null);
 		return cursor;
 	}
 
 	public Cursor getSlides(String uid) {
 		db = this.getWritableDatabase();
 		String[] columns = { "_id", "UID", "MeetingUID", "Image", "Meta", "Date" };
-		String[] rows = { uid };
-		Cursor cursor = db.query("slides", columns, MeetingUID + " =? ", rows, null, null, null);
+		String[] selectionArgs = { uid };
+		Cursor cursor = db.query("slides", columns, MeetingUID + " =? ", selectionArgs, null, null, null);
 		return cursor;
 	}
 
@@ -359,10 +359,10 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put(PUID, data.get("puid"));
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 
-		Cursor select = db.query("subCag", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("subCag", columns, UID + " =? ", selectionArgs, null, null, null);
 		db.insert("subCag", null, values);
 	}
 
@@ -385,19 +385,19 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("More", data.get("more"));
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", "Title", "Thumb", "VideoLink", "More", "Videos", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", "Title", "Thumb", "VideoLink", "More", "Videos", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 
-		Cursor select = db.query("programChannel", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("programChannel", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		// "deleted" removes an existing row and stops a new one from being inserted. Any other
 		// status value writes the row.
 		String status = data.get("status");
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("programChannel", UID + " =? ", tablers);
+				db.delete("programChannel", UID + " =? ", selectionArgs);
 			} else {
-				db.update("programChannel", values, UID + " =? ", tablers);
+				db.update("programChannel", values, UID + " =? ", selectionArgs);
 			}
 		} else {
 			if (!status.equals("deleted")) {
@@ -421,16 +421,16 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put(PUID, data.get("puid"));
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 
-		Cursor select = db.query("programSubChannel", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("programSubChannel", columns, UID + " =? ", selectionArgs, null, null, null);
 		String status = data.get("status");
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("programSubChannel", UID + " =? ", tablers);
+				db.delete("programSubChannel", UID + " =? ", selectionArgs);
 			} else {
-				db.update("programSubChannel", values, UID + " =? ", tablers);
+				db.update("programSubChannel", values, UID + " =? ", selectionArgs);
 			}
 		} else {
 			if (!status.equals("deleted")) {
@@ -461,16 +461,16 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("ShareCount", data.get("sharecount"));
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
-		Cursor select = db.query("programVideo", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("programVideo", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("programVideo", UID + " =? ", tablers);
+				db.delete("programVideo", UID + " =? ", selectionArgs);
 			} else {
-				db.update("programVideo", values, UID + " =? ", tablers);
+				db.update("programVideo", values, UID + " =? ", selectionArgs);
 			}
 
 		} else {
@@ -506,17 +506,17 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Date", Date.toString());
 		values.put("Type", data.get("type"));
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "ODR", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "ODR", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
 
-		Cursor select = db.query("channels", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("channels", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("channels", UID + " =? ", tablers);
+				db.delete("channels", UID + " =? ", selectionArgs);
 			} else {
-				db.update("channels", values, UID + " =? ", tablers);
+				db.update("channels", values, UID + " =? ", selectionArgs);
 			}
 
 		} else {
@@ -563,18 +563,18 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Multi", data.get("multi"));
 		values.put("Languages", data.get("languages"));
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Status", "ODR", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Status", "ODR", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
-		Cursor select = db.query("news", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("news", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			// For news, "offline" is treated like "deleted": the row is removed if present and not
 			// inserted if absent.
 			if (status.equals("deleted") || status.equals("offline")) {
-				db.delete("news", UID + " =? ", tablers);
+				db.delete("news", UID + " =? ", selectionArgs);
 			} else {
-				db.update("news", values, UID + " =? ", tablers);
+				db.update("news", values, UID + " =? ", selectionArgs);
 			}
 		} else {
 			if (!status.equals("deleted")) {
@@ -625,17 +625,17 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("PTITLE", data.get("ptitle"));
 		values.put("PIMAGE", data.get("pimage"));
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Status", "ODR", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Status", "ODR", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
 
-		Cursor select = db.query("newsprograms", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("newsprograms", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted") || status.equals("offline")) {
-				db.delete("newsprograms", UID + " =? ", tablers);
+				db.delete("newsprograms", UID + " =? ", selectionArgs);
 			} else {
-				db.update("newsprograms", values, UID + " =? ", tablers);
+				db.update("newsprograms", values, UID + " =? ", selectionArgs);
 			}
 		} else {
 			if (!status.equals("deleted")) {
@@ -670,17 +670,17 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("ShareCount", data.get("sharecount"));
 		values.put("Date", Date.toString());
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
 
-		Cursor select = db.query("videoList", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("videoList", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("videoList", UID + " =? ", tablers);
+				db.delete("videoList", UID + " =? ", selectionArgs);
 			} else {
-				db.update("videoList", values, UID + " =? ", tablers);
+				db.update("videoList", values, UID + " =? ", selectionArgs);
 			}
 
 		} else {
@@ -718,17 +718,17 @@ public class DataSql extends SQLiteOpenHelper {
 		values.put("Date", Date.toString());
 		values.put("Type", data.get("type"));
 
-		String[] tables = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "ODR", "Date" };
-		String[] tablers = { data.get("uid") };
+		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "ODR", "Date" };
+		String[] selectionArgs = { data.get("uid") };
 		String status = data.get("status");
 
-		Cursor select = db.query("othertvchannels", tables, UID + " =? ", tablers, null, null, null);
+		Cursor select = db.query("othertvchannels", columns, UID + " =? ", selectionArgs, null, null, null);
 
 		if (select.getCount() >= 1) {
 			if (status.equals("deleted")) {
-				db.delete("othertvchannels", UID + " =? ", tablers);
+				db.delete("othertvchannels", UID + " =? ", selectionArgs);
 			} else {
-				db.update("othertvchannels", values, UID + " =? ", tablers);
+				db.update("othertvchannels", values, UID + " =? ", selectionArgs);
 			}
 		} else {
 			if (!status.equals("deleted")) {
@@ -745,11 +745,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", "Title", "Thumb", "VideoLink", "More", "Videos", "Description", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("videoCag", columns, null, null, null, null, null);
 		} else {
-			cursor = db.query("videoCag", columns, UID + " =? ", rows, null, null, null);
+			cursor = db.query("videoCag", columns, UID + " =? ", selectionArgs, null, null, null);
 		}
 		return cursor;
 	}
@@ -761,11 +761,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("subCag", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("subCag", columns, PUID + " =? ", rows, null, null, "_id desc");
+			cursor = db.query("subCag", columns, PUID + " =? ", selectionArgs, null, null, "_id desc");
 		}
 		return cursor;
 	}
@@ -774,11 +774,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", "Title", "Thumb", "VideoLink", "More", "Videos", "Description", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("programChannel", columns, null, null, null, null, null);
 		} else {
-			cursor = db.query("programChannel", columns, UID + " =? ", rows, null, null, null);
+			cursor = db.query("programChannel", columns, UID + " =? ", selectionArgs, null, null, null);
 		}
 		return cursor;
 	}
@@ -787,11 +787,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", "Title", "Thumb", PUID, "Videos", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("programSubChannel", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("programSubChannel", columns, PUID + " =? ", rows, null, null, "_id desc");
+			cursor = db.query("programSubChannel", columns, PUID + " =? ", selectionArgs, null, null, "_id desc");
 		}
 		return cursor;
 	}
@@ -804,11 +804,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("programVideo", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("programVideo", columns, PUID + " =? ", rows, null, null, "_id desc");
+			cursor = db.query("programVideo", columns, PUID + " =? ", selectionArgs, null, null, "_id desc");
 		}
 		return cursor;
 	}
@@ -817,11 +817,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("programVideo", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("programVideo", columns, UID + " =? ", rows, null, null, "_id desc");
+			cursor = db.query("programVideo", columns, UID + " =? ", selectionArgs, null, null, "_id desc");
 		}
 		return cursor;
 	}
@@ -830,11 +830,11 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Date" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		if (id.equals("")) {
 			cursor = db.query("videoList", columns, null, null, null, null, "_id desc");
 		} else {
-			cursor = db.query("videoList", columns, PUID + " =? ", rows, null, null, "_id desc");
+			cursor = db.query("videoList", columns, PUID + " =? ", selectionArgs, null, null, "_id desc");
 		}
 		return cursor;
 	}
@@ -847,12 +847,12 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Status", "ODR", "Event", "EventDate", "Privacy", "PassCode", "GalleryCount", "Banner", "Date", "Category", "Multi", "languages" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		String[] on = { "on" };
 		if (id.equals("")) {
 			cursor = db.query("news", columns, EVENT + " !=? ", on, null, null, "ODR asc");
 		} else {
-			cursor = db.query("news", columns, UID + " =? ", rows, null, null, "ODR asc");
+			cursor = db.query("news", columns, UID + " =? ", selectionArgs, null, null, "ODR asc");
 		}
 		return cursor;
 	}
@@ -905,12 +905,12 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Status", "ODR", "Event", "EventDate", "Privacy", "PassCode", "GalleryCount", "Banner", "Date", "Category", "Multi", "languages", "Kind", "PTITLE", "PIMAGE" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 		String[] end = { "" };
 		if (id.equals("")) {
 			cursor = db.query("newsprograms", columns, CATEGORY + " =? ", end, null, null, "_id asc");
 		} else {
-			cursor = db.query("newsprograms", columns, UID + " =? ", rows, null, null, "_id asc");
+			cursor = db.query("newsprograms", columns, UID + " =? ", selectionArgs, null, null, "_id asc");
 		}
 		return cursor;
 	}
@@ -951,12 +951,12 @@ public class DataSql extends SQLiteOpenHelper {
 		db = this.getWritableDatabase();
 		Cursor cursor = null;
 		String[] columns = { "_id", "UID", PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "ODR", "Username", "Date", "Type" };
-		String[] rows = { id };
+		String[] selectionArgs = { id };
 
 		if ("uid".equals(field)) {
-			cursor = db.query("channels", columns, UID + " =? ", rows, null, null, "ODR asc");
+			cursor = db.query("channels", columns, UID + " =? ", selectionArgs, null, null, "ODR asc");
 		} else if ("username".equals(field)) {
-			cursor = db.query("channels", columns, USERNAME + " =? ", rows, null, null, "ODR asc");
+			cursor = db.query("channels", columns, USERNAME + " =? ", selectionArgs, null, null, "ODR asc");
 		}
 
 		return cursor;

@@ -109,8 +109,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        String randomList = java.util.UUID.randomUUID().toString();
-        int numberOfColums = 0;
+        String rowUid = java.util.UUID.randomUUID().toString();
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put("Title", queryValues.get("title"));
@@ -126,12 +126,12 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, ChannelID, "Date"};
         String where = ChannelID+" =? ";
         String arg[] = new String[]{queryValues.get("channelID")};
-        Cursor videoCount = db.query("channels", columns, where, arg, null, null, null);
+        Cursor cursor = db.query("channels", columns, where, arg, null, null, null);
         // Every row sharing this ChannelID counts as a match, and the update below rewrites all of
         // them.
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
             // The update changes only the seven fields set above. UID, ChannelID, Type and Date
             // keep their insert-time values, so Date records when the channel was first stored.
             db.update("channels", values, ChannelID+" =? ", new String[]{queryValues.get("channelID")});
@@ -153,8 +153,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        String randomList = java.util.UUID.randomUUID().toString();
-        int numberOfColums = 0;
+        String rowUid = java.util.UUID.randomUUID().toString();
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put("Title", queryValues.get("title"));
@@ -178,10 +178,10 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, ChannelID, "Date"};
         String where = ChannelID+" =? ";
         String arg[] = new String[]{queryValues.get("channelID")};
-        Cursor videoCount = db.query("promochannels", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
+        Cursor cursor = db.query("promochannels", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
             // Unlike updatetChannels, this update rewrites every field, Date included, so Date
             // becomes the time of the latest sync.
             db.update("promochannels", values, ChannelID+" =? ", new String[]{queryValues.get("channelID")});
@@ -198,7 +198,7 @@ public class DataSql2 extends SQLiteOpenHelper{
 		DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
 		DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
 		String timeDef = Now.toString(format);
-        int numberOfColums = 0;
+        int matchingRows = 0;
 		
 		ContentValues values = new ContentValues();
         values.put("UID", queryValues.get("uid"));
@@ -217,10 +217,10 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Date"};
         String where = UID+" =? ";
         String arg[] = new String[]{queryValues.get("uid")};
-        Cursor videoCount = db.query("meetings", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
+        Cursor cursor = db.query("meetings", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
             // Rows are keyed by meeting UID. Each call resets Date to the current time.
             db.update("meetings", values, UID+" =? ", new String[]{queryValues.get("uid")});
         }else {
@@ -277,13 +277,13 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        String randomList = java.util.UUID.randomUUID().toString();
-        int numberOfColums = 0;
+        String rowUid = java.util.UUID.randomUUID().toString();
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         // A fresh UUID is used as the key on every call, so the lookup below finds no row and
         // every call inserts. Calling this twice with the same comment stores it twice.
-        values.put(UID, randomList );
+        values.put(UID, rowUid );
         values.put(MeetingUID, meetingUid);
         values.put("Name", name);
         values.put("Email", email);
@@ -296,12 +296,12 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         String columns[] = new String[]{ID, UID, "Name", "Date"};
         String where = UID+" =? ";
-        String arg[] = new String[]{randomList};
-        Cursor videoCount = db.query("comments", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
-            db.update("comments", values, UID+" =? ", new String[]{randomList});
+        String arg[] = new String[]{rowUid};
+        Cursor cursor = db.query("comments", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
+            db.update("comments", values, UID+" =? ", new String[]{rowUid});
         }else {
             db.insert("comments", null, values);
         }
@@ -314,8 +314,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        String randomList = java.util.UUID.randomUUID().toString();
-        int numberOfColums = 0;
+        String rowUid = java.util.UUID.randomUUID().toString();
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         // The row key is meetingUid followed directly by email, giving one attendance row per
@@ -338,10 +338,10 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Name", "Date"};
         String where = UID+" =? ";
         String arg[] = new String[]{meetingUid+email};
-        Cursor videoCount = db.query("attendance", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
+        Cursor cursor = db.query("attendance", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
             db.update("attendance", values, UID+" =? ", new String[]{meetingUid+email});
         }else {
             db.insert("attendance", null, values);
@@ -355,24 +355,24 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        String randomList = java.util.UUID.randomUUID().toString();
-        int numberOfColums = 0;
+        String rowUid = java.util.UUID.randomUUID().toString();
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         // A new UUID is generated for each call, so each call adds a slide row, as with comments.
-        values.put(UID, randomList );values.put(MeetingUID, meetingUid);
+        values.put(UID, rowUid );values.put(MeetingUID, meetingUid);
         values.put("Image", image);
         values.put("Meta", meta);
         values.put("Date", timeDef);
 
         String columns[] = new String[]{ID, UID, "Image", "Date"};
         String where = UID+" =? ";
-        String arg[] = new String[]{randomList};
-        Cursor videoCount = db.query("slides", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        videoCount.close();
-        if ( numberOfColums >= 1 ){
-            db.update("slides", values, UID+" =? ", new String[]{randomList});
+        String arg[] = new String[]{rowUid};
+        Cursor cursor = db.query("slides", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        cursor.close();
+        if ( matchingRows >= 1 ){
+            db.update("slides", values, UID+" =? ", new String[]{rowUid});
         }else {
             db.insert("slides", null, values);
         }
@@ -388,27 +388,27 @@ public class DataSql2 extends SQLiteOpenHelper{
 		// for every getter in this class.
 		String status = "pending";
 		String arg[] = new String[]{status};
-		Cursor videoCount = db.query("meetings", columns, where, arg, null, null, null);
-		return videoCount;
+		Cursor cursor = db.query("meetings", columns, where, arg, null, null, null);
+		return cursor;
 
 	}
 
     @SuppressWarnings("null")
-    public Cursor getMeetings(String CCount, String channelUID){
+    public Cursor getMeetings(String limit, String channelUID){
     	db = this.getWritableDatabase();
 		String columns[] = new String[]{ID, UID, "Title", "Phone", "Time", "Type", "Privacy", "Pass", "Status", "Users", "Comments", "Date", "ChannelID"};
 		String where = ChannelID+" =? ";
         String arg[] = new String[]{channelUID};
-        Cursor videoCount;
-        // An empty CCount returns every meeting of the channel, newest _id first. Otherwise CCount
+        Cursor cursor;
+        // An empty limit returns every meeting of the channel, newest _id first. Otherwise limit
         // is pasted into the SQL text as the LIMIT, so it must be a plain number such as "10".
-        if(CCount.equals("")){
-            videoCount = db.query("meetings", columns, where, arg, null, null, ID +" desc");
+        if(limit.equals("")){
+            cursor = db.query("meetings", columns, where, arg, null, null, ID +" desc");
         }else{
-            videoCount = db.query("meetings", columns, where, arg, null, null, ID +" desc limit "+CCount);
+            cursor = db.query("meetings", columns, where, arg, null, null, ID +" desc limit "+limit);
         }
 		
-		return videoCount;
+		return cursor;
 
 	}
 
@@ -428,8 +428,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, MeetingUID, "Name", "Email", "Phone", "Country", "Date"};
         String where = MeetingUID+" =? ";
         String arg[] = new String[]{meetingUid};
-        Cursor videoCount = db.query("attendance", columns, where, arg, null, null, null);
-        return videoCount;
+        Cursor cursor = db.query("attendance", columns, where, arg, null, null, null);
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -438,8 +438,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID};
         String where = MeetingUID+" =? ";
         String arg[] = new String[]{meetingUid};
-        Cursor videoCount = db.query("attendance", columns, where, arg, null, null, null);
-        return videoCount;
+        Cursor cursor = db.query("attendance", columns, where, arg, null, null, null);
+        return cursor;
     }
 
 
@@ -449,8 +449,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, MeetingUID, "Name", "Email", "Phone", "Country", "Comment", "Date"};
         String where = MeetingUID+" =? ";
         String arg[] = new String[]{meetingUid};
-        Cursor videoCount = db.query("comments", columns, where, arg, null, null, null);
-        return videoCount;
+        Cursor cursor = db.query("comments", columns, where, arg, null, null, null);
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -459,8 +459,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, MeetingUID, "Image", "Meta", "Date"};
         String where = MeetingUID+" =? ";
         String arg[] = new String[]{meetingUid};
-        Cursor videoCount = db.query("slides", columns, where, arg, null, null, null);
-        return videoCount;
+        Cursor cursor = db.query("slides", columns, where, arg, null, null, null);
+        return cursor;
     }
 
     public void updatetSubCag(HashMap<String, String> queryValues){
@@ -494,7 +494,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        int numberOfColums = 0;
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put(UID, queryValues.get("uid") );
@@ -509,10 +509,10 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Thumb", "VideoLink", "More", "Videos", "Date"};
         String where = UID+" =? ";
         String arg[] = new String[]{queryValues.get("uid")};
-        Cursor videoCount = db.query("programChannel", columns, where, arg, null, null, null);
+        Cursor cursor = db.query("programChannel", columns, where, arg, null, null, null);
         String videostatus = queryValues.get("status");
-        numberOfColums = videoCount.getCount();
-        if ( numberOfColums >= 1 ) {
+        matchingRows = cursor.getCount();
+        if ( matchingRows >= 1 ) {
             // status must not be null. "deleted" removes an existing row, and "deleted" for an
             // unknown uid writes nothing at all.
             if (videostatus.equals("deleted")) {
@@ -539,7 +539,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        int numberOfColums = 0;
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put(UID, queryValues.get("uid") );
@@ -557,10 +557,10 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("uid")};
         Cursor subchannelcount = db.query("programSubChannel", columns, where, arg, null, null, null);
         String videostatus = queryValues.get("status");
-        numberOfColums = subchannelcount.getCount();
+        matchingRows = subchannelcount.getCount();
 
 
-        if (numberOfColums >= 1){
+        if (matchingRows >= 1){
             // Same rule as program channels: "deleted" removes an existing row or skips the
             // insert, and any other status upserts.
             if (videostatus.equals("deleted")) {
@@ -586,7 +586,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
 
-        int numberOfColums = 0;
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put(UID, queryValues.get("uid") );
@@ -610,9 +610,9 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("uid")};
 
         String videostatus = queryValues.get("status");
-        Cursor videoCount = db.query("programVideo", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        if ( numberOfColums >= 1 ) {
+        Cursor cursor = db.query("programVideo", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        if ( matchingRows >= 1 ) {
             // Same status rule: "deleted" removes or skips, and anything else updates or inserts
             // by UID.
             if (videostatus.equals("deleted")) {
@@ -637,7 +637,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        int numberOfColums = 0;
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put(UID, queryValues.get("uid") );
@@ -666,9 +666,9 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         // This writes to the same channels table as updatetChannels but keys rows by UID, while
         // updatetChannels and DelChannel match on ChannelID.
-        Cursor videoCount = db.query("channels", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        if ( numberOfColums >= 1 ) {
+        Cursor cursor = db.query("channels", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        if ( matchingRows >= 1 ) {
             if (videostatus.equals("deleted")) {
 
                 db.delete("channels", UID + " =? ", new String[]{queryValues.get("uid")});
@@ -725,8 +725,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("uid")};
 
         String videostatus = queryValues.get("status");
-        Cursor videoCount = db.query("news", columns, where, arg, null, null, null);
-        if ( videoCount.getCount() >= 1 ) {
+        Cursor cursor = db.query("news", columns, where, arg, null, null, null);
+        if ( cursor.getCount() >= 1 ) {
             // Both "deleted" and "offline" take a news item out. An unknown uid with either status
             // writes nothing.
             if (videostatus.equals("deleted") || videostatus.equals("offline")) {
@@ -791,8 +791,8 @@ public class DataSql2 extends SQLiteOpenHelper{
         String arg[] = new String[]{queryValues.get("uid")};
 
         String videostatus = queryValues.get("status");
-        Cursor videoCount = db.query("newsprograms", columns, where, arg, null, null, null);
-        if ( videoCount.getCount() >= 1 ) {
+        Cursor cursor = db.query("newsprograms", columns, where, arg, null, null, null);
+        if ( cursor.getCount() >= 1 ) {
             if (videostatus.equals("deleted") || videostatus.equals("offline")) {
 
                 db.delete("newsprograms", UID + " =? ", new String[]{queryValues.get("uid")});
@@ -840,8 +840,8 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         String videostatus = queryValues.get("status");
 
-        Cursor videoCount = db.query("videoList", columns, where, arg, null, null, null);
-        if ( videoCount.getCount() >= 1 ) {
+        Cursor cursor = db.query("videoList", columns, where, arg, null, null, null);
+        if ( cursor.getCount() >= 1 ) {
             // status must not be null. "deleted" removes an existing row or prevents an insert.
             if (videostatus.equals("deleted")) {
 
@@ -866,7 +866,7 @@ public class DataSql2 extends SQLiteOpenHelper{
         DateTimeFormatter format = DateTimeFormat.forPattern("MMM-dd hh:mm a");
         DateTime Now = time.withZone(DateTimeZone.forID("Africa/Lagos"));
         String timeDef = Now.toString(format);
-        int numberOfColums = 0;
+        int matchingRows = 0;
 
         ContentValues values = new ContentValues();
         values.put(UID, queryValues.get("uid") );
@@ -893,9 +893,9 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         String videostatus = queryValues.get("status");
 
-        Cursor videoCount = db.query("othertvchannels", columns, where, arg, null, null, null);
-        numberOfColums = videoCount.getCount();
-        if ( numberOfColums >= 1 ) {
+        Cursor cursor = db.query("othertvchannels", columns, where, arg, null, null, null);
+        matchingRows = cursor.getCount();
+        if ( matchingRows >= 1 ) {
             // Same status rule: "deleted" removes an existing row or prevents the insert.
             if (videostatus.equals("deleted")) {
 
@@ -923,14 +923,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Thumb", "VideoLink", "More", "Videos", "Description", "Date"};
         String where = UID+" =? ";
         String arg[] = new String[]{videoUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty uid returns every row, in table order.
         if (videoUid.equals("")){
-            videoCount = db.query("videoCag", columns, null, null, null, null, null);
+            cursor = db.query("videoCag", columns, null, null, null, null, null);
         }else {
-            videoCount = db.query("videoCag", columns, where, arg, null, null, null);
+            cursor = db.query("videoCag", columns, where, arg, null, null, null);
         }
-        return videoCount;
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -939,14 +939,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Thumb", PUID, "Videos", "Date"};
         String where = PUID+" =? ";
         String arg[] = new String[]{CagUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty parent uid returns every row, newest _id first.
         if (CagUid.equals("")){
-            videoCount = db.query("subCag", columns, null, null, null, null, ID +" desc");
+            cursor = db.query("subCag", columns, null, null, null, null, ID +" desc");
         }else {
-            videoCount = db.query("subCag", columns, where, arg, null, null, ID +" desc");
+            cursor = db.query("subCag", columns, where, arg, null, null, ID +" desc");
         }
-        return videoCount;
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -955,14 +955,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Thumb", "VideoLink", "More", "Videos", "Description", "Date"};
         String where = UID+" =? ";
         String arg[] = new String[]{videoUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty uid returns every program channel.
         if (videoUid.equals("")){
-            videoCount = db.query("programChannel", columns, null, null, null, null, null);
+            cursor = db.query("programChannel", columns, null, null, null, null, null);
         }else {
-            videoCount = db.query("programChannel", columns, where, arg, null, null, null);
+            cursor = db.query("programChannel", columns, where, arg, null, null, null);
         }
-        return videoCount;
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -971,14 +971,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, "Title", "Thumb", PUID, "Videos", "Date"};
         String where = PUID+" =? ";
         String arg[] = new String[]{CagUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty parent uid returns every sub channel, newest _id first.
         if (CagUid.equals("")){
-            videoCount = db.query("programSubChannel", columns, null, null, null, null, ID +" desc");
+            cursor = db.query("programSubChannel", columns, null, null, null, null, ID +" desc");
         }else {
-            videoCount = db.query("programSubChannel", columns, where, arg, null, null, ID +" desc");
+            cursor = db.query("programSubChannel", columns, where, arg, null, null, ID +" desc");
         }
-        return videoCount;
+        return cursor;
     }
     @SuppressWarnings("null")
     public Cursor getProgramVideo(String CagUid){
@@ -986,14 +986,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Date"};
         String where = PUID+" =? ";
         String arg[] = new String[]{CagUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty parent uid returns every video, newest _id first.
         if (CagUid.equals("")){
-            videoCount = db.query("programVideo", columns, null, null, null, null, ID +" desc");
+            cursor = db.query("programVideo", columns, null, null, null, null, ID +" desc");
         }else {
-            videoCount = db.query("programVideo", columns, where, arg, null, null, ID +" desc");
+            cursor = db.query("programVideo", columns, where, arg, null, null, ID +" desc");
         }
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1005,13 +1005,13 @@ public class DataSql2 extends SQLiteOpenHelper{
         // parent PUID.
         String where = UID+" =? ";
         String arg[] = new String[]{CagUid};
-        Cursor videoCount;
+        Cursor cursor;
         if (CagUid.equals("")){
-            videoCount = db.query("programVideo", columns, null, null, null, null, ID +" desc");
+            cursor = db.query("programVideo", columns, null, null, null, null, ID +" desc");
         }else {
-            videoCount = db.query("programVideo", columns, where, arg, null, null, ID +" desc");
+            cursor = db.query("programVideo", columns, where, arg, null, null, ID +" desc");
         }
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1021,14 +1021,14 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "Date"};
         String where = PUID+" =? ";
         String arg[] = new String[]{CagUid};
-        Cursor videoCount;
+        Cursor cursor;
         // An empty parent uid returns every list entry, newest _id first.
         if (CagUid.equals("")){
-            videoCount = db.query("videoList", columns, null, null, null, null, ID +" desc");
+            cursor = db.query("videoList", columns, null, null, null, null, ID +" desc");
         }else {
-            videoCount = db.query("videoList", columns, where, arg, null, null, ID +" desc");
+            cursor = db.query("videoList", columns, where, arg, null, null, ID +" desc");
         }
-        return videoCount;
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -1043,13 +1043,13 @@ public class DataSql2 extends SQLiteOpenHelper{
         // Event are excluded too, because in SQL a comparison with NULL is never true.
         String ewhere = EVENT+" !=? ";
         String earg[] = new String[]{"on"};
-        Cursor videoCount;
+        Cursor cursor;
         if (CagUid.equals("")){
-            videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
+            cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
         }else {
-            videoCount = db.query("news", columns, where, arg, null, null, "ODR asc");
+            cursor = db.query("news", columns, where, arg, null, null, "ODR asc");
         }
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1063,11 +1063,11 @@ public class DataSql2 extends SQLiteOpenHelper{
         // The CagUid argument is not used; only rows with Event set to "on" are returned.
         String ewhere = EVENT+" =? ";
         String earg[] = new String[]{"on"};
-        Cursor videoCount;
+        Cursor cursor;
 
-        videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
+        cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
 
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1081,11 +1081,11 @@ public class DataSql2 extends SQLiteOpenHelper{
         // The CagUid argument is not used; only rows with Banner set to "on" are returned.
         String ewhere = BANNER+" =? ";
         String earg[] = new String[]{"on"};
-        Cursor videoCount;
+        Cursor cursor;
 
-        videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
+        cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
 
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1097,11 +1097,11 @@ public class DataSql2 extends SQLiteOpenHelper{
         // The CagUid argument is not used; only rows flagged "on" in IPPCNews are returned.
         String ewhere = IPPCNEWS+" =? ";
         String earg[] = new String[]{"on"};
-        Cursor videoCount;
+        Cursor cursor;
 
-        videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
+        cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
 
-        return videoCount;
+        return cursor;
     }
 
     @SuppressWarnings("null")
@@ -1111,16 +1111,16 @@ public class DataSql2 extends SQLiteOpenHelper{
 
         String ewhere = HOMENEWS+" =? ";
         String earg[] = new String[]{"on"};
-        Cursor videoCount;
+        Cursor cursor;
         // "all" returns every home news row, while any other value, including "", returns only the
         // first 25 by ODR.
         if (CagUid.equals("all")){
-            videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
+            cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc");
         }else{
-            videoCount = db.query("news", columns, ewhere, earg, null, null, "ODR asc limit 25");
+            cursor = db.query("news", columns, ewhere, earg, null, null, "ODR asc limit 25");
         }
 
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1136,13 +1136,13 @@ public class DataSql2 extends SQLiteOpenHelper{
         String where = UID+" =? ";
         String arg[] = new String[]{CagUid};
 
-        Cursor videoCount;
+        Cursor cursor;
         if (CagUid.equals("")){
-            videoCount = db.query("newsprograms", columns, ewhere, earg, null, null, ID +" asc");
+            cursor = db.query("newsprograms", columns, ewhere, earg, null, null, ID +" asc");
         }else {
-            videoCount = db.query("newsprograms", columns, where, arg, null, null, ID +" asc");
+            cursor = db.query("newsprograms", columns, where, arg, null, null, ID +" asc");
         }
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1158,9 +1158,9 @@ public class DataSql2 extends SQLiteOpenHelper{
         String where = ChannelID+" =? ";
         String arg[] = new String[]{channelUID};
 
-        Cursor videoCount = db.query("meetings", columns, where, arg, null, null, ID +" desc");
-        count = videoCount.getCount();
-        videoCount.close();
+        Cursor cursor = db.query("meetings", columns, where, arg, null, null, ID +" desc");
+        count = cursor.getCount();
+        cursor.close();
         return count;
 
     }
@@ -1174,32 +1174,32 @@ public class DataSql2 extends SQLiteOpenHelper{
         String columns[] = new String[]{ID, UID, ChannelID, "Title", "Details", "Image", "Type", "Privacy", "Pass", "Status", "Date", "Time"};
 
 
-        Cursor videoCount;
+        Cursor cursor;
         // "all" returns every matching channel, and any other Count caps the result at 20 rows.
         if (Count.equals("all")){
             if(channelname.equals("")){
                 // "date" resolves to the Date column because SQLite column names are
                 // case-insensitive. The sort runs over the stored text.
-                videoCount = db.query("channels", columns, null, null, null, null, "date desc");
+                cursor = db.query("channels", columns, null, null, null, null, "date desc");
             }else {
                 String wherem = "Title LIKE ?";
                 // The name is wrapped in % so any title containing it matches. A % or _ inside
                 // channelname also acts as a wildcard, and SQLite's LIKE ignores ASCII case by
                 // default.
-                videoCount = db.query("channels", columns, wherem, new String[]{"%"+channelname+"%"}, null, null, "date desc");
+                cursor = db.query("channels", columns, wherem, new String[]{"%"+channelname+"%"}, null, null, "date desc");
             }
 
         }else {
             if(channelname.equals("")) {
-                videoCount = db.query("channels", columns, null, null, null, null, "date desc limit 20");
+                cursor = db.query("channels", columns, null, null, null, null, "date desc limit 20");
             }else {
                 String wherem = "Title LIKE ?";
-                videoCount = db.query("channels", columns, wherem, new String[]{"%"+channelname+"%"}, null, null, "date desc limit 20");
+                cursor = db.query("channels", columns, wherem, new String[]{"%"+channelname+"%"}, null, null, "date desc limit 20");
             }
 
         }
 
-        return videoCount;
+        return cursor;
     }
 
     public Cursor getPromoChannels(String category, String Count){
@@ -1211,16 +1211,16 @@ public class DataSql2 extends SQLiteOpenHelper{
         String where = CATEGORY+" =? ";
         String arg[] = new String[]{category};
 
-        Cursor videoCount;
+        Cursor cursor;
         // An empty Count means no limit. Otherwise Count is pasted into the SQL text as a LIMIT
         // and must be a plain number.
         if(Count.equals("")){
-            videoCount = db.query("promochannels", columns, where, arg, null, null, "ODR desc");
+            cursor = db.query("promochannels", columns, where, arg, null, null, "ODR desc");
         }else {
-            videoCount = db.query("promochannels", columns, where, arg, null, null, "ODR desc limit "+Count);
+            cursor = db.query("promochannels", columns, where, arg, null, null, "ODR desc limit "+Count);
         }
 
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1232,33 +1232,33 @@ public class DataSql2 extends SQLiteOpenHelper{
         String where = CATEGORY+" =? ";
         String arg[] = new String[]{category};
 
-        Cursor videoCount;
+        Cursor cursor;
         // Category narrows the result only when both Count and title are empty. A non-empty title
         // searches titles across all categories, and a non-empty Count with an empty title returns
         // rows from every category.
         if(Count.equals("")){
 
             if (title.equals("")){
-                videoCount = db.query("promochannels", columns, where, arg, null, null, "ODR desc");
+                cursor = db.query("promochannels", columns, where, arg, null, null, "ODR desc");
             }else {
                 String wherem = "Title LIKE ?";
-                videoCount = db.query("promochannels", columns, wherem, new String[]{"%"+title+"%"}, null, null, "ODR desc");
+                cursor = db.query("promochannels", columns, wherem, new String[]{"%"+title+"%"}, null, null, "ODR desc");
             }
 
         }else {
 
 
             if (title.equals("")){
-                videoCount = db.query("promochannels", columns, null, null, null, null, "ODR desc limit "+Count);
+                cursor = db.query("promochannels", columns, null, null, null, null, "ODR desc limit "+Count);
             }else {
                 String wherem = "Title LIKE ?";
-                videoCount = db.query("promochannels", columns, wherem, new String[]{"%"+title+"%"}, null, null, "ODR desc limit "+Count);
+                cursor = db.query("promochannels", columns, wherem, new String[]{"%"+title+"%"}, null, null, "ODR desc limit "+Count);
 
 
             }
         }
 
-        return videoCount;
+        return cursor;
     }
 
 
@@ -1266,7 +1266,7 @@ public class DataSql2 extends SQLiteOpenHelper{
 
     public Cursor getChannel(String channelUID, String type){
         db = this.getWritableDatabase();
-        Cursor videoCount = null;
+        Cursor cursor = null;
 
 
         String columns[] = new String[]{ID, UID, PUID, "Title", "Thumb", "VideoLink", "Views", "Comments", "Description", "LikeCount", "CommentCount", "ShareCount", "ODR", USERNAME, "Date", "Type"};
@@ -1276,15 +1276,15 @@ public class DataSql2 extends SQLiteOpenHelper{
         // The equals calls are made on the literals, so a null type does not throw. Any type other
         // than "uid" or "username" returns null.
         if("uid".equals(type)) {
-            videoCount = db.query("channels", columns, where, arg, null, null, "ODR asc");
+            cursor = db.query("channels", columns, where, arg, null, null, "ODR asc");
         }
         else if("username".equals(type)) {
             // In this case channelUID is matched against the Username column.
-            videoCount = db.query("channels", columns, USERNAME+" =? ", arg, null, null, "ODR asc");
+            cursor = db.query("channels", columns, USERNAME+" =? ", arg, null, null, "ODR asc");
 
         }
 
-        return videoCount;
+        return cursor;
     }
     /**
      * This empties channels entirely, including rows written by updateChannelList.
