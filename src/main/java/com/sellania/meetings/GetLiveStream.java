@@ -601,8 +601,8 @@ public class GetLiveStream extends AppCompatActivity {
     }
     public void GoLive(final String uid, final String pass, final String privacy, final String meetingid, final String type, final String name, final String limites, final String title, final String free, final String cdn, final String status, final String ch, final String time, final String type2){
         if (privacy.equals("private")){
-            String appcode = sp.getString(uid+"ppase", "");
-            if (appcode.equals(pass)){
+            String savedPass = sp.getString(uid+"ppase", "");
+            if (savedPass.equals(pass)){
                 Intent intent = new Intent(context, MultiActivity.class);
                 intent.putExtra("CHANNEL", meetingid);
                 intent.putExtra("URL","");
@@ -668,15 +668,15 @@ public class GetLiveStream extends AppCompatActivity {
             }else {
                 View layout_view = LayoutInflater.from(context).inflate(R.layout.access_meeting_layout, null, false);
                 TextView title1 = layout_view.findViewById(R.id.title);
-                TextView pin = layout_view.findViewById(R.id.pass);
+                TextView passInput = layout_view.findViewById(R.id.pass);
                 AlertDialog builder = new AlertDialog.Builder(context).setCancelable(true).setTitle("Private meeting").setMessage("Enter meeting access code").setView(layout_view).setPositiveButton("Validate", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (pin.getText().toString().equals("")) {
+                        if (passInput.getText().toString().equals("")) {
                             Message.message(context, "Enter meeting access code");
                         } else {
-                            String pins = pin.getText().toString();
-                            if (pins.equals(pass)) {
+                            String enteredPass = passInput.getText().toString();
+                            if (enteredPass.equals(pass)) {
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.putString(uid+"ppase",pass);
                                 editor.commit();

@@ -551,9 +551,9 @@ public class GetMeeting extends AppCompatActivity {
     public void GoLive(String uid, String pass, String privacy, String meetingID, String type, String name, String limites, String title, String free, String cdn, String end, String ch, String time, String type2) {
         if (privacy.equals("private")) {
 
-            String meetings = sp.getString(uid + "ppase", "");
+            String savedPass = sp.getString(uid + "ppase", "");
 
-            if (meetings.equals(pass)) {
+            if (savedPass.equals(pass)) {
 
                 Intent intent = new Intent(context, MultiActivity.class);
                 intent.putExtra("CHANNEL", meetingID);
@@ -637,7 +637,7 @@ public class GetMeeting extends AppCompatActivity {
                 View promptsView = li.inflate(R.layout.access_meeting_layout, null, false);
 
                 final TextView inAnswer = promptsView.findViewById(R.id.title);
-                final TextView inAnswer2 = promptsView.findViewById(R.id.pass);
+                final TextView passInput = promptsView.findViewById(R.id.pass);
 
                 new AlertDialog.Builder(context).setCancelable(true).setTitle("Private meeting")
                         .setMessage("Enter meeting access code").setView(promptsView)
@@ -645,10 +645,10 @@ public class GetMeeting extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                if (inAnswer2.getText().toString().equals("")) {
+                                if (passInput.getText().toString().equals("")) {
                                     Message.message(context, "Enter meeting access code");
                                 } else {
-                                    if (inAnswer2.getText().toString().equals(pass)) {
+                                    if (passInput.getText().toString().equals(pass)) {
 
                                         SharedPreferences.Editor editor = sp.edit();
                                         editor.putString(uid + "ppase", pass);

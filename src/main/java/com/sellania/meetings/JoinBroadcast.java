@@ -64,7 +64,7 @@ public class JoinBroadcast extends AppCompatActivity {
 
         context = this;
         sp= this.getSharedPreferences("golive", Context.MODE_PRIVATE);
-        String mp=sp.getString("mymeetingID","");
+        String lastMeetingID=sp.getString("mymeetingID","");
         pin = (TextInputEditText) findViewById(R.id.pin);
         name = (TextInputEditText) findViewById(R.id.name);
 
@@ -75,7 +75,7 @@ public class JoinBroadcast extends AppCompatActivity {
         mPublishUrl="rtmp://203.0.113.10:1935/live/st";
 
         eName=sp.getString("name","");
-        pin.setText(mp);
+        pin.setText(lastMeetingID);
 
         join = (Button) findViewById(R.id.join);
         join.setOnClickListener(new View.OnClickListener() {
@@ -353,9 +353,9 @@ public class JoinBroadcast extends AppCompatActivity {
 
         if (privacy.equals("private")){
             // access code saved after an earlier successful validation
-            final String p1=sp.getString(uid+"ppase","");
+            final String savedPass=sp.getString(uid+"ppase","");
 
-            if (p1.equals(pass)){
+            if (savedPass.equals(pass)){
                             Intent i = null;
                             if (type.equals("audio")){
                                 i= new Intent(context, AudioActivity.class);

@@ -224,9 +224,9 @@ public class JoinMeeting extends AppCompatActivity {
                     main_con.setVisibility(View.VISIBLE);
                 } else {
 
-                    String as = email.getText().toString().toLowerCase().trim();
+                    String typedEmail = email.getText().toString().toLowerCase().trim();
 
-                    if (Patterns.EMAIL_ADDRESS.matcher(as).matches()) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(typedEmail).matches()) {
                         NetworkUtil networkUtil = new NetworkUtil(context);
                         String status = networkUtil.getConnectivityStatus();
 
@@ -241,7 +241,7 @@ public class JoinMeeting extends AppCompatActivity {
                             } else {
                                 cname = name.getText().toString().trim();
                                 ccountry = country.getText().toString().trim();
-                                cemail = as;
+                                cemail = typedEmail;
 
                                 SharedPreferences.Editor edd = sp.edit();
                                 edd.putString("cname", cname);
@@ -316,7 +316,7 @@ public class JoinMeeting extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         sp = context.getSharedPreferences("golive", Activity.MODE_PRIVATE);
-        final String use = sp.getString("cname", "");
+        final String joinName = sp.getString("cname", "");
         sp.getString("cemail", "");
         sp.getString("phone", "");
 
@@ -367,7 +367,7 @@ public class JoinMeeting extends AppCompatActivity {
                                     if (limites.equals("1000")) {
                                         progressDialog.dismiss();
 
-                                        GoLive(uid, pass, privacy, id.toLowerCase(), type, use, limites, title, free, cdn, action, ch, time, type2);
+                                        GoLive(uid, pass, privacy, id.toLowerCase(), type, joinName, limites, title, free, cdn, action, ch, time, type2);
 
                                     } else {
 
@@ -395,13 +395,13 @@ public class JoinMeeting extends AppCompatActivity {
                                                                 progressDialog.dismiss();
                                                                 registration.remove();
 
-                                                                GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, action, ch, time, type2);
+                                                                GoLive(uid, pass, privacy, id, type, joinName, limites, title, free, cdn, action, ch, time, type2);
                                                             }
                                                         } else {
                                                             progressDialog.dismiss();
                                                             registration.remove();
 
-                                                            GoLive(uid, pass, privacy, id, type, use, limites, title, free, cdn, action, ch, time, type2);
+                                                            GoLive(uid, pass, privacy, id, type, joinName, limites, title, free, cdn, action, ch, time, type2);
                                                         }
 
                                                     }
@@ -576,9 +576,9 @@ public class JoinMeeting extends AppCompatActivity {
 
 
         if (privacy.equals("private")) {
-            String ppase = sp.getString(uid + "ppase", "");
+            String savedPass = sp.getString(uid + "ppase", "");
 
-            if (ppase.equals(pass)) {
+            if (savedPass.equals(pass)) {
 
                 final Intent finalI = new Intent(context, MultiActivity.class);
                 finalI.putExtra("CHANNEL", meetingid);
@@ -606,10 +606,10 @@ public class JoinMeeting extends AppCompatActivity {
                 }
 
                 if (type.equals("video1") || type.equals("live1") || type.equals("vchurch1")) {
-                    View khu = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                    Button joinButton = khu.findViewById(R.id.join);
-                    final RadioGroup radioGroup = khu.findViewById(R.id.radioQuality);
-                    final RadioGroup radio = khu.findViewById(R.id.radioCamera);
+                    View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
+                    Button joinButton = joinView.findViewById(R.id.join);
+                    final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
+                    final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
 
 
                     joinButton.setOnClickListener(new View.OnClickListener() {
@@ -621,15 +621,15 @@ public class JoinMeeting extends AppCompatActivity {
 
                     new AlertDialog.Builder(context)
                             .setCancelable(false)
-                            .setView(khu)
+                            .setView(joinView)
                             .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     int se = radioGroup.getCheckedRadioButtonId();
                                     int se1 = radio.getCheckedRadioButtonId();
 
-                                    final RadioButton radioButton = khu.findViewById(se);
-                                    String camera = ((RadioButton) khu.findViewById(se1)).getText().toString();
+                                    final RadioButton radioButton = joinView.findViewById(se);
+                                    String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
 
                                     String q = radioButton.getText().toString();
 
@@ -657,16 +657,16 @@ public class JoinMeeting extends AppCompatActivity {
                     context.startActivity(finalI);
                 }
             } else {
-                final View khu = LayoutInflater.from(context).inflate(R.layout.access_meeting_layout, null, false);
-                TextView title1 = khu.findViewById(R.id.title);
-                final TextView passlay = khu.findViewById(R.id.pass);
+                final View accessView = LayoutInflater.from(context).inflate(R.layout.access_meeting_layout, null, false);
+                TextView title1 = accessView.findViewById(R.id.title);
+                final TextView passlay = accessView.findViewById(R.id.pass);
 
 
                 new AlertDialog.Builder(context)
                         .setCancelable(true)
                         .setTitle("Private meeting")
                         .setMessage("Enter meeting access code")
-                        .setView(khu)
+                        .setView(accessView)
                         .setPositiveButton("Validate", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -707,11 +707,11 @@ public class JoinMeeting extends AppCompatActivity {
 
 
                                         if (type.equals("video1") || type.equals("live1") || type.equals("vchurch1")) {
-                                            View khu = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                                            Button joinButton = khu.findViewById(R.id.join);
+                                            View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
+                                            Button joinButton = joinView.findViewById(R.id.join);
 
-                                            final RadioGroup radioGroup = khu.findViewById(R.id.radioQuality);
-                                            final RadioGroup radio = khu.findViewById(R.id.radioCamera);
+                                            final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
+                                            final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
 
                                             joinButton.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -725,15 +725,15 @@ public class JoinMeeting extends AppCompatActivity {
 
                                             new AlertDialog.Builder(context)
                                                     .setCancelable(false)
-                                                    .setView(khu)
+                                                    .setView(joinView)
                                                     .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
                                                             int se = radioGroup.getCheckedRadioButtonId();
                                                             int se1 = radio.getCheckedRadioButtonId();
 
-                                                            final RadioButton radioButton = khu.findViewById(se);
-                                                            String camera = ((RadioButton) khu.findViewById(se1)).getText().toString();
+                                                            final RadioButton radioButton = joinView.findViewById(se);
+                                                            String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
 
                                                             String q = radioButton.getText().toString();
 
@@ -805,10 +805,10 @@ public class JoinMeeting extends AppCompatActivity {
 
             if (type.equals("video1") || type.equals("live1") || type.equals("vchurch1")) {
 
-                View khu = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
-                Button joinButton = khu.findViewById(R.id.join);
-                final RadioGroup radioGroup = khu.findViewById(R.id.radioQuality);
-                final RadioGroup radio = khu.findViewById(R.id.radioCamera);
+                View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
+                Button joinButton = joinView.findViewById(R.id.join);
+                final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
+                final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
 
 
                 joinButton.setOnClickListener(new View.OnClickListener() {
@@ -821,15 +821,15 @@ public class JoinMeeting extends AppCompatActivity {
 
                 new AlertDialog.Builder(context)
                         .setCancelable(false)
-                        .setView(khu)
+                        .setView(joinView)
                         .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 int se = radioGroup.getCheckedRadioButtonId();
                                 int se1 = radio.getCheckedRadioButtonId();
 
-                                final RadioButton radioButton = khu.findViewById(se);
-                                String camera = ((RadioButton) khu.findViewById(se1)).getText().toString();
+                                final RadioButton radioButton = joinView.findViewById(se);
+                                String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
 
                                 String q = radioButton.getText().toString();
 

@@ -600,7 +600,7 @@ public class JoinStream extends AppCompatActivity {
 
                 View view= LayoutInflater.from(context).inflate(R.layout.access_meeting_layout,null,false);
                 final TextView titleText=view.findViewById(R.id.title);
-                final TextView pass2=view.findViewById(R.id.pass);
+                final TextView passInput=view.findViewById(R.id.pass);
 
                 // This dialog closes after Validate whatever was typed, so an empty or wrong code
                 // means GoLive must run again to retry.
@@ -608,11 +608,11 @@ public class JoinStream extends AppCompatActivity {
                         .setMessage("Enter meeting access code").setView(view).setPositiveButton("Validate", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                if(pass2.getText().toString().equals("")){
+                                if(passInput.getText().toString().equals("")){
                                     Message.message(context,"Enter meeting access code");
                                 }else{
                                     // The code must match exactly, case and spaces included.
-                                    if(pass2.getText().toString().equals(pass)){
+                                    if(passInput.getText().toString().equals(pass)){
                                         SharedPreferences.Editor editor=sp.edit();
                                         editor.putString( uid+"ppase",pass);
                                         editor.commit();
