@@ -911,23 +911,23 @@ public class JoinMeeting extends AppCompatActivity {
     // minutes
     public long getTime(String timeFuture) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-M-dd HH:mm");
-        DateTime endTime = new DateTime();
+        DateTime now = new DateTime();
         DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-M-dd HH:mm");
 
-        endTime.withZone(DateTimeZone.forID("Africa/Lagos")).toString(dateTimeFormatter);
+        now.withZone(DateTimeZone.forID("Africa/Lagos")).toString(dateTimeFormatter);
 
-        final String endDate = endTime.withZone(DateTimeZone.forOffsetHours(1)).toString(dateTimeFormatter);
+        final String nowText = now.withZone(DateTimeZone.forOffsetHours(1)).toString(dateTimeFormatter);
 
 
         try {
-            Date startDate1 = simpleDateFormat.parse(endDate.toString());
-            Date endDate1 = simpleDateFormat.parse(timeFuture);
+            Date nowDate = simpleDateFormat.parse(nowText);
+            Date targetDate = simpleDateFormat.parse(timeFuture);
 
-            long difference = endDate1.getTime() - startDate1.getTime();
-            System.out.println("startDate : " + startDate1);
-            System.out.println("endDate : " + endDate1);
+            long difference = targetDate.getTime() - nowDate.getTime();
+            System.out.println("startDate : " + nowDate);
+            System.out.println("endDate : " + targetDate);
             System.out.println("different : " + difference);
-            endd = endDate1;
+            endd = targetDate;
 
             long secondsInMilli = 1000;
             long minutesInMilli = secondsInMilli * 60;

@@ -865,27 +865,27 @@ public class JoinStream extends AppCompatActivity {
     public long getTime(String time) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-M-dd HH:mm");
-        DateTime dateTime = new DateTime();
+        DateTime now = new DateTime();
         DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-M-dd HH:mm");
-        String dateTime2 = dateTime.withZone(DateTimeZone.forID("Africa/Lagos")).toString(formatter);
+        String nowText = now.withZone(DateTimeZone.forID("Africa/Lagos")).toString(formatter);
         // This reassignment decides the string that is parsed: the current time at a fixed UTC+1
         // offset, to the minute. Saved times must be written in that same offset and pattern, or
         // the difference is shifted by the zone gap.
-        dateTime2 = dateTime.withZone(DateTimeZone.forOffsetHours(1)).toString(formatter);
+        nowText = now.withZone(DateTimeZone.forOffsetHours(1)).toString(formatter);
 
-        Date date2 = null;
+        Date nowDate = null;
         // The result lives in instance fields, not locals. If either parse fails, the values from
         // the previous call are returned, which is 0 on a first call, so callers treat an
         // unreadable time as already passed.
         try {
-            date2 = simpleDateFormat.parse(dateTime2.toString());
-            Date date1 = simpleDateFormat.parse(time);
+            nowDate = simpleDateFormat.parse(nowText);
+            Date targetDate = simpleDateFormat.parse(time);
 
-            long difference = date1.getTime() - date2.getTime();
-            System.out.println("startDate : " + date2);
-            System.out.println("endDate : "+ date1);
+            long difference = targetDate.getTime() - nowDate.getTime();
+            System.out.println("startDate : " + nowDate);
+            System.out.println("endDate : "+ targetDate);
             System.out.println("different : " + difference);
-            endd=date1;
+            endd=targetDate;
             long secondsInMilli = 1000;
             long minutesInMilli = secondsInMilli * 60;
             long hoursInMilli = minutesInMilli * 60;
