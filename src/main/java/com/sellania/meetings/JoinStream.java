@@ -158,8 +158,8 @@ public class JoinStream extends AppCompatActivity {
         final CountryPicker picker =
                 CountryPicker.getInstance("Select Country", new CountryPickerListener() {
                     @Override
-                    public void onSelectCountry(String s, String countryCode) {
-                        country.setText(s);
+                    public void onSelectCountry(String countryName, String countryCode) {
+                        country.setText(countryName);
                         // The tag looked up here must match the tag used in both picker.show calls
                         // below, or the cast yields null and dismiss throws.
                         DialogFragment countryPicker =
@@ -829,28 +829,28 @@ public class JoinStream extends AppCompatActivity {
      * MultiActivity, so the result is never null.
      */
     public Class getActiveClass(String active){
-        Class active2=null;
+        Class activityClass=null;
         if("audioActivity".equals(active)){
-            active2=MultiActivity.class;
+            activityClass=MultiActivity.class;
 
         }else if("videoActivity".equals(active)){
-            active2= VideoActivity2.class;
+            activityClass= VideoActivity2.class;
 
         }else if("liveActivity".equals(active)){
-            active2= VideoActivityLive.class;
+            activityClass= VideoActivityLive.class;
 
         }else if("studioActivity".equals(active)){
-            active2= VideoActivityStudio.class;
+            activityClass= VideoActivityStudio.class;
 
         }else if("churchActivity".equals(active)){
-            active2= VirtualChurch.class;
+            activityClass= VirtualChurch.class;
 
         }else{
-            active2= MultiActivity.class;
+            activityClass= MultiActivity.class;
 
         }
 
-        return active2;
+        return activityClass;
     }
 
     Date endd;

@@ -171,8 +171,8 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
         // Suggests a username built from the name when the field is still empty
         username.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     String rand = RandomStringUtils.randomNumeric(4);
                     String suggestedUsername = name.getText().toString().replace(' ', '_') + rand;
 
@@ -709,12 +709,12 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                             String name_ = object.getString("name");
                             String email_ = object.getString("email");
                             String phone_ = object.getString("phone");
-                            String us = object.getString("username");
+                            String fetchedUsername = object.getString("username");
                             String country_ = object.getString("country");
                             String ref_ = object.getString("ref");
 
 
-                            if(us.equals("")){
+                            if(fetchedUsername.equals("")){
 
                             }
 
@@ -723,7 +723,7 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                                 sp = getSharedPreferences("golive", Context.MODE_PRIVATE);
 
                                 name.setText(name_);
-                                username.setText(us);
+                                username.setText(fetchedUsername);
                                 country.setText(country_);
                                 phonenumber.setText(phone_);
                                 ref.setText(ref_);
@@ -735,10 +735,10 @@ public class Login extends AppCompatActivity implements BSImagePicker.OnSingleIm
                                     ref.setFocusable(false);
                                 }
 
-                                if(us.equals("no")){
+                                if(fetchedUsername.equals("no")){
                                     username.setText("");
                                     username.setFocusable(true);
-                                }else if(!us.equals("")){
+                                }else if(!fetchedUsername.equals("")){
                                     username.setFocusable(false);
 
                                 }

@@ -116,15 +116,15 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         username = findViewById(R.id.username);
         ccp = findViewById(R.id.ccp);
         intent = getIntent();
-        String names = sp.getString("name","");
-        String emails = sp.getString("email","");
-        String countrys = sp.getString("country","");
-        String usernames = sp.getString("username","");
+        String savedName = sp.getString("name","");
+        String savedEmail = sp.getString("email","");
+        String savedCountry = sp.getString("country","");
+        String savedUsername = sp.getString("username","");
         code = sp.getString("code","");
-        name.setText(names);
-        email.setText(emails);
-        country.setText(countrys);
-        username.setText(usernames);
+        name.setText(savedName);
+        email.setText(savedEmail);
+        country.setText(savedCountry);
+        username.setText(savedUsername);
 
         // With an "update" extra the stored username is locked and no fetch is made. Otherwise the
         // form is refilled from the server, keyed by the stored dial code joined to the stored
@@ -132,7 +132,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         if (intent.hasExtra("update")){
             username.setFocusable(false);
         }else
-        FetchServer(code+phone,emails);
+        FetchServer(code+phone,savedEmail);
 
         mAuth = FirebaseAuth.getInstance();
 
@@ -281,12 +281,12 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
                             String end = jsonObject.getString("end_date");
                             String amount = jsonObject.getString("amount");
 
-                            String types = jsonObject.getString("type");
+                            String meetingType = jsonObject.getString("type");
                             String remainingCredit = jsonObject.getString("credit");
 
                             if (res.equals("success")) {
                                 sp = getSharedPreferences("golive", MODE_PRIVATE);
-                                Intent create = new Intent(context, Main2Activity.class);
+                                Intent mainIntent = new Intent(context, Main2Activity.class);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.putString("name", name);
                                 editor.putString("name3", name);
@@ -302,21 +302,21 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
                                     editor.putString("end_date",end);
                                     editor.putString("start_date",start);
                                     editor.putString("limits",limits);
-                                    editor.putString("meetingType",types);
+                                    editor.putString("meetingType",meetingType);
 
                                     if (remainingCredit.equals("no")){
-                                        create.putExtra("credit","no");
+                                        mainIntent.putExtra("credit","no");
                                     }else if (remainingCredit.equals("yes")){
-                                        create.putExtra("credit","yes");
+                                        mainIntent.putExtra("credit","yes");
                                     }else if (remainingCredit.equals("free")){
-                                        create.putExtra("credit","free");
+                                        mainIntent.putExtra("credit","free");
                                     }
                                 }
                                 // commit() writes synchronously, so Main2Activity sees the saved
                                 // profile as soon as it starts. finish() then drops this screen
                                 // from the back stack.
                                 editor.commit();
-                                startActivity(create);
+                                startActivity(mainIntent);
                                 finish();
                                 progressBar.setVisibility(View.GONE);
                             } else if (res.equals("email")) {
@@ -347,32 +347,32 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
             }
         }) {
             protected Map<String, String> getParams() {
-                Map<String, String> MyData = new HashMap<String, String>();
-                MyData.put("email", email); //Add the data you'd like to send to the server.
-                MyData.put("name", name); //Add the data you'd like to send to the server.
-                MyData.put("country", country); //Add the data you'd like to send to the server.
-                MyData.put("phone", phone); //Add the data you'd like to send to the server.
-                MyData.put("code", code); //Add the data you'd like to send to the server.
-                MyData.put("username", username); //Add the data you'd like to send to the server.
-                MyData.put("type", "profile"); //Add the data you'd like to send to the server.
-                MyData.put("uuid", id); //Add the data you'd like to send to the server.
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("email", email); //Add the data you'd like to send to the server.
+                params.put("name", name); //Add the data you'd like to send to the server.
+                params.put("country", country); //Add the data you'd like to send to the server.
+                params.put("phone", phone); //Add the data you'd like to send to the server.
+                params.put("code", code); //Add the data you'd like to send to the server.
+                params.put("username", username); //Add the data you'd like to send to the server.
+                params.put("type", "profile"); //Add the data you'd like to send to the server.
+                params.put("uuid", id); //Add the data you'd like to send to the server.
 
                  if (intent.hasExtra("update")){
-                     MyData.put("update", "true"); //Add the data you'd like to send to the server.
+                     params.put("update", "true"); //Add the data you'd like to send to the server.
                 }
 
-                return MyData;
+                return params;
             }
         };
 
 
         // 30 s timeout with zero retries, so the POST is sent at most once and the server never
         // receives a duplicate.
-        DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue MyRequestQueue = getRequestQueue(context);
-        stringRequest.setRetryPolicy(mRetryPolicy);
+        stringRequest.setRetryPolicy(retryPolicy);
         MyRequestQueue.add(stringRequest);
 
 
@@ -653,23 +653,23 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
             }
         }) {
             protected Map<String, String> getParams() {
-                Map<String, String> MyData = new HashMap<String, String>();
-                MyData.put("phone", phoneNumber); //Add the data you'd like to send to the server.
-                MyData.put("email", emailAddress); //Add the data you'd like to send to the server.
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("phone", phoneNumber); //Add the data you'd like to send to the server.
+                params.put("email", emailAddress); //Add the data you'd like to send to the server.
 
-                MyData.put("type", "fetch"); //Add the data you'd like to send to the server.
+                params.put("type", "fetch"); //Add the data you'd like to send to the server.
 
-                return MyData;
+                return params;
             }
         };
 
 
         // Same single-attempt policy as LoginServer: 30 s timeout with no resend.
-        DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(30000, 0,
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         RequestQueue MyRequestQueue = getRequestQueue(context);
-        stringRequest.setRetryPolicy(mRetryPolicy);
+        stringRequest.setRetryPolicy(retryPolicy);
         MyRequestQueue.add(stringRequest);
     }
 
