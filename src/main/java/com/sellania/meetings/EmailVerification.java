@@ -67,9 +67,9 @@ public class EmailVerification extends AppCompatActivity {
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("verify", "true");
                         editor.commit();
-                        Intent ee = new Intent(context, Login.class);
-                        ee.putExtra("auth","true");
-                        startActivity(ee);
+                        Intent loginIntent = new Intent(context, Login.class);
+                        loginIntent.putExtra("auth","true");
+                        startActivity(loginIntent);
                         finish();
                     } else {
                         Message.message(context, "Invalid verification code");
@@ -135,9 +135,9 @@ public class EmailVerification extends AppCompatActivity {
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("verify", "true");
                             editor.commit();
-                            Intent ee = new Intent(context,Login.class);
+                            Intent loginIntent = new Intent(context,Login.class);
 
-                            startActivity(ee);
+                            startActivity(loginIntent);
                             finish();
 
 

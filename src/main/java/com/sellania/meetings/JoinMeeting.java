@@ -262,10 +262,9 @@ public class JoinMeeting extends AppCompatActivity {
             }
         });
 
-        SharedPreferences ppll = getSharedPreferences("golive", Activity.MODE_PRIVATE);
-        String aTime = ppll.getString("activityTime", "");
-        String active = ppll.getString("activity1", "");
-        String aState = ppll.getString(active, "");
+        String aTime = sp.getString("activityTime", "");
+        String active = sp.getString("activity1", "");
+        String aState = sp.getString(active, "");
 
         if (!active.equals("")) {
 

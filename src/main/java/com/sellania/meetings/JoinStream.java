@@ -272,13 +272,12 @@ public class JoinStream extends AppCompatActivity {
             }
         });
 
-        SharedPreferences sp2=getSharedPreferences("golive", Context.MODE_PRIVATE);
-        String savedTime=sp2.getString( "activityTime","");
-        String savedActivity=sp2.getString( "activity1","");
+        String savedTime=sp.getString( "activityTime","");
+        String savedActivity=sp.getString( "activity1","");
         // The value under "activity1" is itself the key whose value holds the meeting state
         // ("stoped", "running" or "destroyed"). Any other state leaves the button with its layout
         // visibility.
-        String savedState=sp2.getString( savedActivity,"");
+        String savedState=sp.getString( savedActivity,"");
 
 
         if(savedActivity.equals("")){

@@ -220,19 +220,19 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
         var height = metrics.heightPixels
         var width = metrics.widthPixels
         // player height picked from a bucket of half the screen height
-        var auto= height /2
+        var playerHeight= height /2
         // Buckets are tested in order and the first match wins, so the overlapping ranges go to
-        // the earlier branch. For example, a 1920-pixel-tall screen gives auto 960. That fails the
-        // "below 960" test and lands in the 900–1000 bucket, so the player is 630 pixels tall. A
-        // 1280-pixel screen gives 640 and gets 420. A half-height of exactly 1000 goes to the
+        // the earlier branch. For example, a 1920-pixel-tall screen gives playerHeight 960. That
+        // fails the "below 960" test and lands in the 900–1000 bucket, so the player is 630 pixels
+        // tall. A 1280-pixel screen gives 640 and gets 420. A half-height of exactly 1000 goes to the
         // last bucket and gets 680.
-        if(auto<=400){auto=300}else if(auto>=400 && auto<600){auto=400}else if(auto>=600 && auto<=700){auto=420}else if(auto>=650 && auto<800){auto=450}else if(auto>=800 && auto<960){auto=580} else if(auto>=900 && auto<1000){auto=630}else if(auto>=1000){auto=680};
+        if(playerHeight<=400){playerHeight=300}else if(playerHeight>=400 && playerHeight<600){playerHeight=400}else if(playerHeight>=600 && playerHeight<=700){playerHeight=420}else if(playerHeight>=650 && playerHeight<800){playerHeight=450}else if(playerHeight>=800 && playerHeight<960){playerHeight=580} else if(playerHeight>=900 && playerHeight<1000){playerHeight=630}else if(playerHeight>=1000){playerHeight=680};
         // Kept so that returning to portrait in onConfigurationChanged restores this same height
         // instead of recomputing it.
-        fin2=auto
+        fin2=playerHeight
         var p=ply
         var l=p!!.layoutParams
-        var k=auto
+        var k=playerHeight
         l.height=k
         // Only spaces are escaped before parsing for the player; globaluri keeps the link
         // unescaped.
@@ -898,9 +898,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                     }else {
                         findViewById<TextView>(R.id.commentcount).setText("Comment")
                     }
-                    var mList: MutableList<CommentModel> = ArrayList()
+                    var comments: MutableList<CommentModel> = ArrayList()
                     //clearing
-                    commentAdapter = CommentAdapter2(context, mList)
+                    commentAdapter = CommentAdapter2(context, comments)
                     ani3 = SlideInBottomAnimationAdapter(commentAdapter)
                     comRec!!.adapter = ani3
                     val list = queryDocumentSnapshots!!.documents
@@ -923,9 +923,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                         model.setCountry(country)
                         model.setImage(image)
                         model.setPuid(puid)
-                        mList.add(model)
+                        comments.add(model)
                     }
-                    commentAdapter = CommentAdapter2(context, mList)
+                    commentAdapter = CommentAdapter2(context, comments)
                     ani3 = SlideInBottomAnimationAdapter(commentAdapter)
                     comRec!!.adapter = ani3
                     var layoutManager= LinearLayoutManager(context)
@@ -1016,9 +1016,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
             .get()
             .addOnSuccessListener { queryDocumentSnapshots ->
                 if (!queryDocumentSnapshots!!.isEmpty) {
-                    var mList: MutableList<CommentModel> = ArrayList()
+                    var attendees: MutableList<CommentModel> = ArrayList()
                     //clearing
-                    attendanceAdapter = LiveStreamUsersAdapter(context, mList)
+                    attendanceAdapter = LiveStreamUsersAdapter(context, attendees)
                     ani2 = SlideInBottomAnimationAdapter(attendanceAdapter)
                     rec!!.adapter = ani2
                     val list = queryDocumentSnapshots!!.documents
@@ -1032,9 +1032,9 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                         model.setName(name)
                         model.setEmail(email)
                         model.setCountry(country)
-                        mList.add(model)
+                        attendees.add(model)
                     }
-                    attendanceAdapter = LiveStreamUsersAdapter(context, mList)
+                    attendanceAdapter = LiveStreamUsersAdapter(context, attendees)
                     ani2 = SlideInBottomAnimationAdapter(attendanceAdapter)
                     rec!!.adapter = ani2
                     var layoutManager= LinearLayoutManager(context)
