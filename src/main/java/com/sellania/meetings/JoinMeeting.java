@@ -579,36 +579,36 @@ public class JoinMeeting extends AppCompatActivity {
 
             if (savedPass.equals(pass)) {
 
-                final Intent finalI = new Intent(context, MultiActivity.class);
-                finalI.putExtra("CHANNEL", meetingid);
-                finalI.putExtra("URL", "");
-                finalI.putExtra("NAME", name);
-                finalI.putExtra("role", "join");
-                finalI.putExtra("pass", pass);
-                finalI.putExtra("type", type);
-                finalI.putExtra("type2", type2);
-                finalI.putExtra("privacy", privacy);
-                finalI.putExtra("limites", limites);
-                finalI.putExtra("title", title);
-                finalI.putExtra("uid", uid);
-                finalI.putExtra("free", free);
-                finalI.putExtra("cdn", cdn);
-                finalI.putExtra("ch", ch);
-                finalI.putExtra("time", time);
-                finalI.putExtra("email", cemail);
-                finalI.putExtra("name", cname);
-                finalI.putExtra("country", ccountry);
+                final Intent joinIntent = new Intent(context, MultiActivity.class);
+                joinIntent.putExtra("CHANNEL", meetingid);
+                joinIntent.putExtra("URL", "");
+                joinIntent.putExtra("NAME", name);
+                joinIntent.putExtra("role", "join");
+                joinIntent.putExtra("pass", pass);
+                joinIntent.putExtra("type", type);
+                joinIntent.putExtra("type2", type2);
+                joinIntent.putExtra("privacy", privacy);
+                joinIntent.putExtra("limites", limites);
+                joinIntent.putExtra("title", title);
+                joinIntent.putExtra("uid", uid);
+                joinIntent.putExtra("free", free);
+                joinIntent.putExtra("cdn", cdn);
+                joinIntent.putExtra("ch", ch);
+                joinIntent.putExtra("time", time);
+                joinIntent.putExtra("email", cemail);
+                joinIntent.putExtra("name", cname);
+                joinIntent.putExtra("country", ccountry);
 
 
                 if (!action.equals("")) {
-                    finalI.putExtra("end", "true");
+                    joinIntent.putExtra("end", "true");
                 }
 
                 if (type.equals("video1") || type.equals("live1") || type.equals("vchurch1")) {
                     View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
                     Button joinButton = joinView.findViewById(R.id.join);
-                    final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
-                    final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
+                    final RadioGroup qualityGroup = joinView.findViewById(R.id.radioQuality);
+                    final RadioGroup cameraGroup = joinView.findViewById(R.id.radioCamera);
 
 
                     joinButton.setOnClickListener(new View.OnClickListener() {
@@ -624,23 +624,23 @@ public class JoinMeeting extends AppCompatActivity {
                             .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    int se = radioGroup.getCheckedRadioButtonId();
-                                    int se1 = radio.getCheckedRadioButtonId();
+                                    int qualityId = qualityGroup.getCheckedRadioButtonId();
+                                    int cameraId = cameraGroup.getCheckedRadioButtonId();
 
-                                    final RadioButton radioButton = joinView.findViewById(se);
-                                    String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
+                                    final RadioButton qualityButton = joinView.findViewById(qualityId);
+                                    String camera = ((RadioButton) joinView.findViewById(cameraId)).getText().toString();
 
-                                    String q = radioButton.getText().toString();
+                                    String quality = qualityButton.getText().toString();
 
-                                    finalI.putExtra("quality", q);
+                                    joinIntent.putExtra("quality", quality);
 
                                     if (camera.equals("No")) {
-                                        finalI.putExtra("camera", "false");
+                                        joinIntent.putExtra("camera", "false");
 
-                                        context.startActivity(finalI);
+                                        context.startActivity(joinIntent);
                                     } else if (camera.equals("Yes")) {
-                                        finalI.putExtra("camera", "true");
-                                        context.startActivity(finalI);
+                                        joinIntent.putExtra("camera", "true");
+                                        context.startActivity(joinIntent);
                                     }
                                 }
                             })
@@ -653,7 +653,7 @@ public class JoinMeeting extends AppCompatActivity {
 
 
                 } else {
-                    context.startActivity(finalI);
+                    context.startActivity(joinIntent);
                 }
             } else {
                 final View accessView = LayoutInflater.from(context).inflate(R.layout.access_meeting_layout, null, false);
@@ -679,29 +679,29 @@ public class JoinMeeting extends AppCompatActivity {
                                         ee.putString(uid + "ppase", pass);
                                         ee.commit();
 
-                                        final Intent finalI = new Intent(context, MultiActivity.class);
-                                        finalI.putExtra("CHANNEL", meetingid);
-                                        finalI.putExtra("URL", "");
-                                        finalI.putExtra("NAME", name);
-                                        finalI.putExtra("role", "join");
-                                        finalI.putExtra("pass", pass);
-                                        finalI.putExtra("type", type);
-                                        finalI.putExtra("type2", type2);
-                                        finalI.putExtra("privacy", privacy);
-                                        finalI.putExtra("limites", limites);
-                                        finalI.putExtra("title", title);
-                                        finalI.putExtra("uid", uid);
-                                        finalI.putExtra("free", free);
-                                        finalI.putExtra("cdn", cdn);
-                                        finalI.putExtra("ch", ch);
-                                        finalI.putExtra("time", time);
-                                        finalI.putExtra("email", cemail);
-                                        finalI.putExtra("name", cname);
-                                        finalI.putExtra("country", ccountry);
+                                        final Intent joinIntent = new Intent(context, MultiActivity.class);
+                                        joinIntent.putExtra("CHANNEL", meetingid);
+                                        joinIntent.putExtra("URL", "");
+                                        joinIntent.putExtra("NAME", name);
+                                        joinIntent.putExtra("role", "join");
+                                        joinIntent.putExtra("pass", pass);
+                                        joinIntent.putExtra("type", type);
+                                        joinIntent.putExtra("type2", type2);
+                                        joinIntent.putExtra("privacy", privacy);
+                                        joinIntent.putExtra("limites", limites);
+                                        joinIntent.putExtra("title", title);
+                                        joinIntent.putExtra("uid", uid);
+                                        joinIntent.putExtra("free", free);
+                                        joinIntent.putExtra("cdn", cdn);
+                                        joinIntent.putExtra("ch", ch);
+                                        joinIntent.putExtra("time", time);
+                                        joinIntent.putExtra("email", cemail);
+                                        joinIntent.putExtra("name", cname);
+                                        joinIntent.putExtra("country", ccountry);
 
 
                                         if (!action.equals("")) {
-                                            finalI.putExtra("end", "true");
+                                            joinIntent.putExtra("end", "true");
                                         }
 
 
@@ -709,8 +709,8 @@ public class JoinMeeting extends AppCompatActivity {
                                             View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
                                             Button joinButton = joinView.findViewById(R.id.join);
 
-                                            final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
-                                            final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
+                                            final RadioGroup qualityGroup = joinView.findViewById(R.id.radioQuality);
+                                            final RadioGroup cameraGroup = joinView.findViewById(R.id.radioCamera);
 
                                             joinButton.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -728,22 +728,22 @@ public class JoinMeeting extends AppCompatActivity {
                                                     .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                                            int se = radioGroup.getCheckedRadioButtonId();
-                                                            int se1 = radio.getCheckedRadioButtonId();
+                                                            int qualityId = qualityGroup.getCheckedRadioButtonId();
+                                                            int cameraId = cameraGroup.getCheckedRadioButtonId();
 
-                                                            final RadioButton radioButton = joinView.findViewById(se);
-                                                            String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
+                                                            final RadioButton qualityButton = joinView.findViewById(qualityId);
+                                                            String camera = ((RadioButton) joinView.findViewById(cameraId)).getText().toString();
 
-                                                            String q = radioButton.getText().toString();
+                                                            String quality = qualityButton.getText().toString();
 
-                                                            finalI.putExtra("quality", q);
+                                                            joinIntent.putExtra("quality", quality);
 
                                                             if (camera.equals("No")) {
-                                                                finalI.putExtra("camera", "false");
-                                                                context.startActivity(finalI);
+                                                                joinIntent.putExtra("camera", "false");
+                                                                context.startActivity(joinIntent);
                                                             } else if (camera.equals("Yes")) {
-                                                                finalI.putExtra("camera", "true");
-                                                                context.startActivity(finalI);
+                                                                joinIntent.putExtra("camera", "true");
+                                                                context.startActivity(joinIntent);
                                                             }
                                                         }
                                                     })
@@ -756,7 +756,7 @@ public class JoinMeeting extends AppCompatActivity {
 
 
                                         } else {
-                                            context.startActivity(finalI);
+                                            context.startActivity(joinIntent);
                                         }
                                     } else {
                                         Message.message(context, "Invalid code");
@@ -776,38 +776,38 @@ public class JoinMeeting extends AppCompatActivity {
 
         } else {
 
-            final Intent finalI = new Intent(context, MultiActivity.class);
+            final Intent joinIntent = new Intent(context, MultiActivity.class);
             Log.e("channel1", uid + " / " + "Join");
-            finalI.putExtra("CHANNEL", meetingid);
-            finalI.putExtra("URL", "");
-            finalI.putExtra("NAME", name);
-            finalI.putExtra("role", "join");
-            finalI.putExtra("pass", pass);
-            finalI.putExtra("type", type);
-            finalI.putExtra("type2", type2);
-            finalI.putExtra("privacy", privacy);
-            finalI.putExtra("limites", limites);
-            finalI.putExtra("title", title);
-            finalI.putExtra("uid", uid);
-            finalI.putExtra("free", free);
-            finalI.putExtra("cdn", cdn);
-            finalI.putExtra("ch", ch);
-            finalI.putExtra("time", time);
-            finalI.putExtra("email", cemail);
-            finalI.putExtra("name", cname);
-            finalI.putExtra("country", ccountry);
+            joinIntent.putExtra("CHANNEL", meetingid);
+            joinIntent.putExtra("URL", "");
+            joinIntent.putExtra("NAME", name);
+            joinIntent.putExtra("role", "join");
+            joinIntent.putExtra("pass", pass);
+            joinIntent.putExtra("type", type);
+            joinIntent.putExtra("type2", type2);
+            joinIntent.putExtra("privacy", privacy);
+            joinIntent.putExtra("limites", limites);
+            joinIntent.putExtra("title", title);
+            joinIntent.putExtra("uid", uid);
+            joinIntent.putExtra("free", free);
+            joinIntent.putExtra("cdn", cdn);
+            joinIntent.putExtra("ch", ch);
+            joinIntent.putExtra("time", time);
+            joinIntent.putExtra("email", cemail);
+            joinIntent.putExtra("name", cname);
+            joinIntent.putExtra("country", ccountry);
 
 
             if (!action.equals("")) {
-                finalI.putExtra("end", "true");
+                joinIntent.putExtra("end", "true");
             }
 
             if (type.equals("video1") || type.equals("live1") || type.equals("vchurch1")) {
 
                 View joinView = LayoutInflater.from(context).inflate(R.layout.join_meeting_layout, null, false);
                 Button joinButton = joinView.findViewById(R.id.join);
-                final RadioGroup radioGroup = joinView.findViewById(R.id.radioQuality);
-                final RadioGroup radio = joinView.findViewById(R.id.radioCamera);
+                final RadioGroup qualityGroup = joinView.findViewById(R.id.radioQuality);
+                final RadioGroup cameraGroup = joinView.findViewById(R.id.radioCamera);
 
 
                 joinButton.setOnClickListener(new View.OnClickListener() {
@@ -824,22 +824,22 @@ public class JoinMeeting extends AppCompatActivity {
                         .setPositiveButton("Join", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                int se = radioGroup.getCheckedRadioButtonId();
-                                int se1 = radio.getCheckedRadioButtonId();
+                                int qualityId = qualityGroup.getCheckedRadioButtonId();
+                                int cameraId = cameraGroup.getCheckedRadioButtonId();
 
-                                final RadioButton radioButton = joinView.findViewById(se);
-                                String camera = ((RadioButton) joinView.findViewById(se1)).getText().toString();
+                                final RadioButton qualityButton = joinView.findViewById(qualityId);
+                                String camera = ((RadioButton) joinView.findViewById(cameraId)).getText().toString();
 
-                                String q = radioButton.getText().toString();
+                                String quality = qualityButton.getText().toString();
 
-                                finalI.putExtra("quality", q);
+                                joinIntent.putExtra("quality", quality);
 
                                 if (camera.equals("No")) {
-                                    finalI.putExtra("camera", "false");
-                                    context.startActivity(finalI);
+                                    joinIntent.putExtra("camera", "false");
+                                    context.startActivity(joinIntent);
                                 } else if (camera.equals("Yes")) {
-                                    finalI.putExtra("camera", "true");
-                                    context.startActivity(finalI);
+                                    joinIntent.putExtra("camera", "true");
+                                    context.startActivity(joinIntent);
                                 }
                             }
                         })
@@ -852,7 +852,7 @@ public class JoinMeeting extends AppCompatActivity {
 
 
             } else {
-                context.startActivity(finalI);
+                context.startActivity(joinIntent);
             }
 
         }
