@@ -415,14 +415,14 @@ public class JoinBroadcast extends AppCompatActivity {
                                                 int selectedIdCamera = radioGroupCamera.getCheckedRadioButtonId();
                                                 RadioButton radioButton = (RadioButton) view.findViewById(selectedId);
                                                 RadioButton radioButtonCamera = (RadioButton) view.findViewById(selectedIdCamera);
-                                                String rCamera= radioButtonCamera.getText().toString();
-                                                String res = radioButton.getText().toString();
+                                                String camera= radioButtonCamera.getText().toString();
+                                                String quality = radioButton.getText().toString();
 
-                                                finalI.putExtra("quality", res);
-                                                if (rCamera.equals("No")){
+                                                finalI.putExtra("quality", quality);
+                                                if (camera.equals("No")){
                                                     finalI.putExtra("camera", "false");
                                                     context.startActivity(finalI);
-                                                }else   if (rCamera.equals("Yes")){
+                                                }else   if (camera.equals("Yes")){
                                                     finalI.putExtra("camera", "true");
                                                     context.startActivity(finalI);
                                                 }
@@ -517,14 +517,14 @@ public class JoinBroadcast extends AppCompatActivity {
                                                                     int selectedIdCamera = radioGroupCamera.getCheckedRadioButtonId();
                                                                     RadioButton radioButton = (RadioButton) joinView.findViewById(selectedId);
                                                                     RadioButton radioButtonCamera = (RadioButton) joinView.findViewById(selectedIdCamera);
-                                                                    String rCamera= radioButtonCamera.getText().toString();
-                                                                    String res = radioButton.getText().toString();
+                                                                    String camera= radioButtonCamera.getText().toString();
+                                                                    String quality = radioButton.getText().toString();
 
-                                                                    finalI.putExtra("quality", res);
-                                                                    if (rCamera.equals("No")){
+                                                                    finalI.putExtra("quality", quality);
+                                                                    if (camera.equals("No")){
                                                                         finalI.putExtra("camera", "false");
                                                                         context.startActivity(finalI);
-                                                                    }else   if (rCamera.equals("Yes")){
+                                                                    }else   if (camera.equals("Yes")){
                                                                         finalI.putExtra("camera", "true");
                                                                         context.startActivity(finalI);
                                                                     }
@@ -616,14 +616,14 @@ public class JoinBroadcast extends AppCompatActivity {
                                             int selectedIdCamera = radioGroupCamera.getCheckedRadioButtonId();
                                             RadioButton radioButton = (RadioButton) view.findViewById(selectedId);
                                             RadioButton radioButtonCamera = (RadioButton) view.findViewById(selectedIdCamera);
-                                            String rCamera= radioButtonCamera.getText().toString();
-                                            String res = radioButton.getText().toString();
+                                            String camera= radioButtonCamera.getText().toString();
+                                            String quality = radioButton.getText().toString();
 
-                                            finalI.putExtra("quality", res);
-                                            if (rCamera.equals("No")){
+                                            finalI.putExtra("quality", quality);
+                                            if (camera.equals("No")){
                                                 finalI.putExtra("camera", "false");
                                                 context.startActivity(finalI);
-                                            }else   if (rCamera.equals("Yes")){
+                                            }else   if (camera.equals("Yes")){
                                                 finalI.putExtra("camera", "true");
                                                 context.startActivity(finalI);
                                             }

@@ -561,20 +561,20 @@ public class JoinStream extends AppCompatActivity {
                             // checked button is read with no check.
                             int selectedQuality=radioGroup.getCheckedRadioButtonId();
                             int selectedCamera=radioGroup2.getCheckedRadioButtonId();
-                            RadioButton quality=view.findViewById(selectedQuality);
-                            RadioButton use_camera=view.findViewById(selectedCamera);
-                            String use=use_camera.getText().toString();
-                            String quality2=quality.getText().toString();
+                            RadioButton qualityButton=view.findViewById(selectedQuality);
+                            RadioButton cameraButton=view.findViewById(selectedCamera);
+                            String camera=cameraButton.getText().toString();
+                            String quality=qualityButton.getText().toString();
 
-                            finalI.putExtra("quality",quality2);
+                            finalI.putExtra("quality",quality);
 
                             // Only the texts "No" and "Yes" start the meeting. Any other label
                             // closes the dialog without joining.
-                            if(use.equals("No")){
+                            if(camera.equals("No")){
                                 finalI.putExtra("camera","false");
                                 context.startActivity(finalI);
 
-                            }else if(use.equals("Yes")){
+                            }else if(camera.equals("Yes")){
                                 finalI.putExtra("camera","true");
 
                                 context.startActivity(finalI);
@@ -657,18 +657,18 @@ public class JoinStream extends AppCompatActivity {
                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                     int selectedQuality=radioGroup.getCheckedRadioButtonId();
                                                     int selectedCamera=radioGroup2.getCheckedRadioButtonId();
-                                                    RadioButton quality=view.findViewById(selectedQuality);
-                                                    RadioButton use_camera=view.findViewById(selectedCamera);
-                                                    String use=use_camera.getText().toString();
-                                                    String quality2=quality.getText().toString();
+                                                    RadioButton qualityButton=view.findViewById(selectedQuality);
+                                                    RadioButton cameraButton=view.findViewById(selectedCamera);
+                                                    String camera=cameraButton.getText().toString();
+                                                    String quality=qualityButton.getText().toString();
 
-                                                    intent.putExtra("quality",quality2);
+                                                    intent.putExtra("quality",quality);
 
-                                                    if(use.equals("No")){
+                                                    if(camera.equals("No")){
                                                         intent.putExtra("camera","false");
                                                         context.startActivity(intent);
 
-                                                    }else if(use.equals("Yes")){
+                                                    }else if(camera.equals("Yes")){
                                                         intent.putExtra("camera","true");
 
                                                         context.startActivity(intent);
@@ -753,18 +753,18 @@ public class JoinStream extends AppCompatActivity {
 
                         int selectedQuality=radioGroup.getCheckedRadioButtonId();
                         int selectedCamera=radioGroup2.getCheckedRadioButtonId();
-                        RadioButton quality=view.findViewById(selectedQuality);
-                        RadioButton use_camera=view.findViewById(selectedCamera);
-                        String use=use_camera.getText().toString();
-                        String quality2=quality.getText().toString();
+                        RadioButton qualityButton=view.findViewById(selectedQuality);
+                        RadioButton cameraButton=view.findViewById(selectedCamera);
+                        String camera=cameraButton.getText().toString();
+                        String quality=qualityButton.getText().toString();
 
-                        finalI.putExtra("quality",quality2);
+                        finalI.putExtra("quality",quality);
 
-                        if(use.equals("No")){
+                        if(camera.equals("No")){
                             finalI.putExtra("camera","false");
                             context.startActivity(finalI);
 
-                        }else if(use.equals("Yes")){
+                        }else if(camera.equals("Yes")){
                             finalI.putExtra("camera","true");
 
                             context.startActivity(finalI);
