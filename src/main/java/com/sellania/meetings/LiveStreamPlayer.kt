@@ -772,13 +772,6 @@ class LiveStreamPlayer: AppCompatActivity(), DeleteComment {
                 }
             }
     }
-    fun PushLikes(likes: String,uid: String,name: String,email: String,type: String,extra: String){
-        // update() only changes an existing document, so today's document has to have been created
-        // already, as getAllStreams does.
-        myStreamsCol!!.document(meetingID!!).collection(meetingID!!).document(todayDate!!)
-            .update("likes", likes)
-
-    }
     fun getLiked() {
         likeCol!!.document(meetingID+todayDate!!).collection(meetingID+todayDate)
             .whereEqualTo("uid",todayDate+email)
