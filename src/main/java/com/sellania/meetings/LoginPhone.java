@@ -61,6 +61,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sellania.meetings.Volley.VolleySingleton;
 
 public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSingleImageSelectedListener,
         BSImagePicker.OnMultiImageSelectedListener,BSImagePicker.ImageLoaderDelegate{
@@ -80,14 +81,6 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
     GoogleSignInClient mGoogleSignInClient;
     FirebaseAuth mAuth;
     static final int GOOGLE_SIGN_IN = 123;
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
 
     @Override
@@ -371,7 +364,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue MyRequestQueue = getRequestQueue(context);
+        RequestQueue MyRequestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         MyRequestQueue.add(stringRequest);
 
@@ -668,7 +661,7 @@ public class LoginPhone extends AppCompatActivity implements BSImagePicker.OnSin
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        RequestQueue MyRequestQueue = getRequestQueue(context);
+        RequestQueue MyRequestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
         MyRequestQueue.add(stringRequest);
     }

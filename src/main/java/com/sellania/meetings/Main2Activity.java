@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.Adaptor.EventsAdapter;
 import com.sellania.meetings.Adaptor.PromoChannelsAdapter;
 import com.sellania.meetings.Models.CommentModel;
@@ -61,14 +62,6 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
     View sheet;
     RapidFloatingActionHelper rfabHelper;
     DataSql2 dataSql2;
-
-    /** One queue for the process, kept on the application context. */
-    private RequestQueue queue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     @Override
     protected int layoutId() {
@@ -246,7 +239,7 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue().add(request);
+        VolleySingleton.getsInstance().getRequestQueue().add(request);
     }
 
     /** Shows the stored promoted channels and events. */
@@ -334,6 +327,6 @@ public class Main2Activity extends Meetings implements RapidFloatingActionConten
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue().add(request);
+        VolleySingleton.getsInstance().getRequestQueue().add(request);
     }
 }

@@ -47,6 +47,7 @@ import com.bumptech.glide.Glide;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
 import com.github.florent37.viewtooltip.ViewTooltip;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.Adaptor.ChannelsAdapter;
 import com.sellania.meetings.Models.CommentModel;
 import com.sellania.meetings.SQL.DataSql2;
@@ -609,7 +610,7 @@ Staggered Layout managere
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue().add(jsonObjectRequest);
+        VolleySingleton.getsInstance().getRequestQueue().add(jsonObjectRequest);
     }
     public void insertChannel(String uid , String title , String channelID , String details , String type , String privacy , String pass , String image , String status , String time){
         HashMap<String,String> map = new HashMap<>();
@@ -792,17 +793,12 @@ Staggered Layout managere
 
         int socketTimeout = 30000;//30 seconds
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = queue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
 
     }
 
-    private RequestQueue queue() {
-        if (requestQueue == null)
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        return requestQueue;
-    }
 
     @Override
     public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
@@ -916,6 +912,6 @@ Staggered Layout managere
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue().add(jsonObjectRequest);
+        VolleySingleton.getsInstance().getRequestQueue().add(jsonObjectRequest);
     }
 }

@@ -28,6 +28,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.Adaptor.EventsAdapter;
 import com.sellania.meetings.Adaptor.SearchPromoChannelsAdapter;
 import com.sellania.meetings.Models.CommentModel;
@@ -297,10 +298,8 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
 
         // With a 30 second timeout and 0 retries, the POST is sent once.
         final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // One queue is kept and shared by all calls.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
+        // The app's one queue; the tag lets onDestroy cancel this screen's requests.
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         request.setTag(this);
         request.setRetryPolicy(retryPolicy);
         requestQueue.add(request);
@@ -373,9 +372,7 @@ public class SearchChannels extends AppCompatActivity implements TextWatcher {
 
     @Override
     protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.cancelAll(this);
-        }
+        VolleySingleton.getsInstance().getRequestQueue().cancelAll(this);
         if (swipeRefreshLayout != null && swipeRefreshLayout == findViewById(R.id.swipeContainer)) {
             swipeRefreshLayout = null;
             recyclerView = null;

@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.Message;
 import com.sellania.meetings.Models.CommentModel;
@@ -56,7 +57,7 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
     LayoutInflater layoutInflater;
     List<CommentModel> data = Collections.emptyList();
     Context context;
-    static RequestQueue requestQueue = null;
+    RequestQueue requestQueue = null;
     JsonObjectRequest jsonObjectRequest = null;
     /**
      * These are static, so every instance shares them, and each new adapter resets them.
@@ -337,9 +338,7 @@ public class ChannelMeetingsAdapter extends RecyclerView.Adapter<ChannelMeetings
                 return parameters;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setTag("jsoncontact");
         // The request has a 30000 ms timeout and zero retries, so the end request goes out once
         // and a slow server is not sent a repeat.

@@ -34,6 +34,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.ChannelMeetings;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.EditChannel;
@@ -146,14 +147,6 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
     Context context;
     JsonObjectRequest jsonObjectRequest = null;
     RequestQueue requestQueue = null;
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue sharedQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     /**
      * Because this is an inner, non-static class, its static final fields are allowed only as
@@ -587,7 +580,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         int socketTimeout = 30000;//30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // One application-wide RequestQueue is shared by every call.
-        RequestQueue requestQueue = sharedQueue(context);
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -632,7 +625,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 return map;
             }
         };
-        RequestQueue requestQueue = sharedQueue(context);
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setTag("jsoncontact");
         // Timeout is 30000 ms with 0 retries. With no retries the backoff multiplier of 1 has no
         // effect.
@@ -688,7 +681,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
                 return map;
             }
         };
-        RequestQueue requestQueue = sharedQueue(context);
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setTag("jsoncontact");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 0,

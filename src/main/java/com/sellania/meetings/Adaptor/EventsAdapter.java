@@ -33,6 +33,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.ChannelMeetings;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.EditChannel;
@@ -80,7 +81,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
     String name, rtmp, admin, churchID;
 
-    static RequestQueue requestQueue = null;
+    RequestQueue requestQueue = null;
 
     String comment_count = "";
     String user_count = "";
@@ -429,9 +430,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         int socketTimeout = 30000; // 30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         request.setRetryPolicy(policy);
         requestQueue.add(request);
     }
@@ -951,9 +950,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         int socketTimeout = 30000; // 30 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         request.setRetryPolicy(policy);
         requestQueue.add(request);
     }

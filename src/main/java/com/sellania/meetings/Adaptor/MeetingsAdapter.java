@@ -36,6 +36,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.Message;
 import com.sellania.meetings.Models.CommentModel;
@@ -103,7 +104,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference, databaseReference2;
     private ValueEventListener expoertAllUsers, exportFileShare, exportComment;
-    static RequestQueue requestQueue = null;
+    RequestQueue requestQueue = null;
     String comment_count = "";
     String user_count = "";
     String urlUpload = SERVER.URL() + "post_upload.php";
@@ -638,9 +639,9 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             }
         };
         // 30 s timeout with 0 retries, so a slow server never receives the same join twice. One
-        // RequestQueue is shared by every MeetingsAdapter.
+        // RequestQueue, the app's, is shared by every call.
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -685,9 +686,9 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 return params;
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         // The tag only lets cancelAll("jsoncontact") on this same queue cancel the request. The
-        // queue is shared by every MeetingsAdapter.
+        // queue is the app's one queue.
         stringRequest.setTag("jsoncontact");
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(defaultRetryPolicy);
@@ -951,7 +952,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -1152,7 +1153,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             }
         };
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -1299,7 +1300,7 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
             }
         };
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -1322,12 +1323,6 @@ public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHo
         deleteMeeting.Delete("delete");
     }
 
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     /*  Cleaning up data  */
 

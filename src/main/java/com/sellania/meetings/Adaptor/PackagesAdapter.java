@@ -27,6 +27,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.Message;
 import com.sellania.meetings.Models.CommentModel;
 import com.sellania.meetings.Pay;
@@ -69,7 +70,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
     SharedPreferences sp;
     String name,rtmp,admin,churchID,email,phone;
 
-    static RequestQueue requestQueue = null;
+    RequestQueue requestQueue = null;
     AlertDialog alertDialog;
 
 
@@ -438,10 +439,8 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
         // listener. The 1.0 backoff multiplier has no effect without retries.
         int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        // The request queue is created on first use and then reused.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        // The app's one request queue carries it.
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
     }
@@ -495,9 +494,7 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
                 return map;
             }
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         jsonArrReq.setTag("jsoncontact");
         // Same policy as the join request: a 30-second timeout and no retry.
         int socketTimeout = 30000;

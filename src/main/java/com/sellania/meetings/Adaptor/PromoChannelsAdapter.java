@@ -34,6 +34,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.ChannelMeetings;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.EditChannel;
@@ -93,7 +94,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
     DataSql2 dataSql2;
     private static CheckBox lastchecked = null;
     private static int lastcheckedpos = 0;
-    static RequestQueue requestQueue = null;
+    RequestQueue requestQueue = null;
     String comment_count = "";
     String user_count = "";
     private FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -411,9 +412,7 @@ public class PromoChannelsAdapter extends RecyclerView.Adapter<PromoChannelsAdap
 
         };
         RetryPolicy retryPolicy = new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         stringRequest.setRetryPolicy(retryPolicy);
 
 

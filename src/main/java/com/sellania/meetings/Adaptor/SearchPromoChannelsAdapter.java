@@ -33,6 +33,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.ChannelMeetings;
 import com.sellania.meetings.DeleteMeeting;
 import com.sellania.meetings.EditChannel;
@@ -85,7 +86,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
     long elapsedHours;
     long elapsedMinutes;
       List<CommentModel> data = Collections.emptyList();
-      static RequestQueue requestQueue = null;
+      RequestQueue requestQueue = null;
       Context context;
       LayoutInflater layoutInflater;
       DataSql2 dataSql2;
@@ -387,9 +388,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         sr.setRetryPolicy(policy);
         requestQueue.add(sr);
     }
@@ -548,9 +547,7 @@ public class SearchPromoChannelsAdapter extends RecyclerView.Adapter<SearchPromo
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = VolleySingleton.getsInstance().getRequestQueue();
         sr.setRetryPolicy(policy);
         requestQueue.add(sr);
     }

@@ -50,6 +50,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.sellania.meetings.Volley.VolleySingleton;
 import com.sellania.meetings.ActivityStateMonitor;
 import com.sellania.meetings.CustomSpinner;
 import com.sellania.meetings.Adaptor.AllUsersAdapter;
@@ -131,8 +132,6 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
 
     static final int PICK_FILE = 41;
     static final int PERMISSIONS = 42;
-    /** One request queue for the app's lifetime, shared by every room. */
-    static RequestQueue requestQueue;
 
     Context context;
     SharedPreferences sp;
@@ -1731,10 +1730,7 @@ public abstract class MeetingRoom extends AppCompatActivity implements MuteByAdm
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        requestQueue.add(request);
+        VolleySingleton.getsInstance().getRequestQueue().add(request);
     }
 
     void startPlayer(PlayerView playerView, ProgressBar playerProgress, String link) {
