@@ -144,7 +144,7 @@ public class NotesAndReportsTest extends AppTest {
     meeting.put("type", "audio");
     meeting.put("status", "ended");
     sql.updatetMeetings(meeting);
-    sql.updatetAttendance("m1", "Ann", "ann@example.com", "Nigeria", "8031234567", "2024-01-02 10:00:00");
+    sql.updatetAttendance("m1", "Ann", "ann@example.com", "Nigeria", "08031234567", "2024-01-02 10:00:00");
     sql.updatetAttendance("m1", "", "guest@example.com", "Ghana", "8039999999", "2024-01-02 10:01:00");
     sql.updatetComments("m1", "Bo", "bo@example.com", "Ghana", "8030000000", "Hello all", "2024-01-02 10:05:00");
     sql.updatetSlide("m1", "file:///sdcard/slide1.png", "");
@@ -173,6 +173,7 @@ public class NotesAndReportsTest extends AppTest {
     Cursor stored = sql.getComments("m1");
     stored.moveToFirst();
     assertEquals(stored.getString(1), text(comment, R.id.uid));
+    assertEquals("bo@example.com", text(comment, R.id.email));
     stored.close();
     pager.setCurrentItem(2);
     idle();
@@ -185,7 +186,7 @@ public class NotesAndReportsTest extends AppTest {
     assertEquals(1, files.length);
     Workbook book = Workbook.getWorkbook(files[0]);
     assertEquals("Ann", book.getSheet("Attendance").getCell(0, 1).getContents());
-    assertEquals("8031234567", book.getSheet("Attendance").getCell(2, 1).getContents());
+    assertEquals("08031234567", book.getSheet("Attendance").getCell(2, 1).getContents());
     assertEquals("Hello all", book.getSheet("Comments").getCell(4, 1).getContents());
     book.close();
   }

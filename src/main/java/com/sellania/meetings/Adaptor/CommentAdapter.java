@@ -79,6 +79,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.date.setText(current.getDate());
         holder.country.setText(current.getCountry());
         holder.uid.setText(current.getUid());
+        holder.email.setText(current.getEmail());
 
         //current time milis
         long currentTime = System.currentTimeMillis();

@@ -16,10 +16,10 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
- * Local store in GOLIVE.db. onCreate builds four tables: meetings, attendance, comments and
- * slides. Every method re-reads db from getWritableDatabase(); SQLiteOpenHelper caches the open
- * database, so repeated calls reuse one connection. Each returned Cursor belongs to the caller,
- * who must close it.
+ * Local store in GOLIVE.db. onCreate builds the four meeting tables (meetings, attendance,
+ * comments and slides) and the video, news and channel list tables. Every method re-reads db
+ * from getWritableDatabase(); SQLiteOpenHelper caches the open database, so repeated calls reuse
+ * one connection. Each returned Cursor belongs to the caller, who must close it.
  */
 public class DataSql extends SQLiteOpenHelper {
 	Context context;
@@ -59,9 +59,9 @@ public class DataSql extends SQLiteOpenHelper {
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		meetings = "CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCAHR(50), Title VARCAHR(200), Phone VARCAHR(50), Time VARCAHR(200), Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCAHR(200), Status VARCAHR(200), Users VARCAHR(200), Comments VARCAHR(200), Date VARCAHR(50));";
-		attendance = "CREATE TABLE attendance (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCAHR(50), MeetingUID VARCAHR(50), Name VARCAHR(200), Email VARCAHR(200), Phone VARCAHR(50),Country VARCAHR(50), Date VARCAHR(50));";
-		comments = "CREATE TABLE comments (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCAHR(50), MeetingUID VARCAHR(50), Name VARCAHR(200), Email VARCAHR(200), Phone VARCAHR(50),Country VARCAHR(50), Comment Text, Date VARCAHR(50));";
+		meetings = "CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCHAR(50), Title VARCHAR(200), Phone VARCHAR(50), Time VARCHAR(200), Type VARCHAR(200), Privacy VARCHAR(200), Pass VARCHAR(200), Status VARCHAR(200), Users VARCHAR(200), Comments VARCHAR(200), Date VARCHAR(50));";
+		attendance = "CREATE TABLE attendance (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCHAR(50), MeetingUID VARCHAR(50), Name VARCHAR(200), Email VARCHAR(200), Phone VARCHAR(50),Country VARCHAR(50), Date VARCHAR(50));";
+		comments = "CREATE TABLE comments (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCHAR(50), MeetingUID VARCHAR(50), Name VARCHAR(200), Email VARCHAR(200), Phone VARCHAR(50),Country VARCHAR(50), Comment Text, Date VARCHAR(50));";
 		slides = "CREATE TABLE slides (_id INTEGER PRIMARY KEY AUTOINCREMENT, UID VARCAHR(50), MeetingUID VARCAHR(50), Image TEXT, Meta TEXT, Date VARCAHR(50));";
 
 		// The statements run in order. If one throws, the tables after it are skipped and the
@@ -71,10 +71,32 @@ public class DataSql extends SQLiteOpenHelper {
 			db.execSQL(attendance);
 			db.execSQL(comments);
 			db.execSQL(slides);
+			createListTables(db, "channels", "othertvchannels");
 			Log.d("Table", "Table created");
 		} catch (Exception e) {
 			Log.e("error", e.toString());
 		}
+	}
+
+	/**
+	 * Builds the video, news and channel list tables that the methods below read and write, with
+	 * the channel list columns in each of channelTables. DataSql2 builds them in its database too.
+	 */
+	static void createListTables(SQLiteDatabase db, String... channelTables) {
+		String video = "_id INTEGER PRIMARY KEY AUTOINCREMENT, UID TEXT, PUID TEXT, Title TEXT, Thumb TEXT, VideoLink TEXT, Views TEXT, Comments TEXT, Description TEXT, Status TEXT, LikeCount TEXT, CommentCount TEXT, ShareCount TEXT, Date TEXT";
+		String news = video + ", ODR INTEGER, Event TEXT, EventDate TEXT, Privacy TEXT, PassCode TEXT, GalleryCount TEXT, Banner TEXT, Category TEXT, IPPCNews TEXT, HomeNews TEXT, Multi TEXT, Languages TEXT";
+		String category = "_id INTEGER PRIMARY KEY AUTOINCREMENT, UID TEXT, Title TEXT, Thumb TEXT, Videos TEXT, Date TEXT";
+		db.execSQL("CREATE TABLE programVideo (" + video + ");");
+		db.execSQL("CREATE TABLE videoList (" + video + ");");
+		for (String table : channelTables) {
+			db.execSQL("CREATE TABLE " + table + " (" + video + ", ODR INTEGER, Username TEXT, Type TEXT);");
+		}
+		db.execSQL("CREATE TABLE news (" + news + ");");
+		db.execSQL("CREATE TABLE newsprograms (" + news + ", Kind TEXT, PTITLE TEXT, PIMAGE TEXT);");
+		db.execSQL("CREATE TABLE videoCag (" + category + ", VideoLink TEXT, More TEXT, Description TEXT);");
+		db.execSQL("CREATE TABLE programChannel (" + category + ", VideoLink TEXT, More TEXT, Description TEXT);");
+		db.execSQL("CREATE TABLE subCag (" + category + ", PUID TEXT);");
+		db.execSQL("CREATE TABLE programSubChannel (" + category + ", PUID TEXT);");
 	}
 
 	/**

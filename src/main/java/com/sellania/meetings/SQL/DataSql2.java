@@ -64,15 +64,17 @@ public class DataSql2 extends SQLiteOpenHelper{
     public void onCreate(SQLiteDatabase db) {
     	
     	 // SQLite accepts the declared type name VARCAHR, but it contains none of INT, CHAR, CLOB,
-    	 // TEXT, BLOB, REAL, FLOA or DOUB, so by SQLite's affinity rules these columns get numeric
-    	 // affinity. A text value that reads as a number may be stored as a number. The lengths in
-    	 // parentheses are not enforced by SQLite.
-    	 meetings = "CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), Title VARCAHR(200), Phone VARCAHR(50), Time VARCAHR(200), Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCAHR(200), Status VARCAHR(200), Users VARCAHR(200), Comments VARCAHR(200), Date VARCAHR(50),ChannelID VARCAHR(200));";
- 		 attendance = "CREATE TABLE attendance (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), MeetingUID VARCAHR(50), Name VARCAHR(200), Email VARCAHR(200), Phone VARCAHR(50),Country VARCAHR(50), Date VARCAHR(50));";
- 	     comments = "CREATE TABLE comments (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), MeetingUID VARCAHR(50), Name VARCAHR(200), Email VARCAHR(200), Phone VARCAHR(50),Country VARCAHR(50), Comment Text, Date VARCAHR(50));";
+    	 // TEXT, BLOB, REAL, FLOA or DOUB, so by SQLite's affinity rules those columns get numeric
+    	 // affinity. A text value that reads as a number may be stored as a number. The meeting,
+    	 // attendance and comment columns and the channels' Pass are VARCHAR (text), so phone
+    	 // numbers and pass codes keep a leading zero. The lengths in parentheses are not enforced
+    	 // by SQLite.
+    	 meetings = "CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCHAR(50), Title VARCHAR(200), Phone VARCHAR(50), Time VARCHAR(200), Type VARCHAR(200), Privacy VARCHAR(200), Pass VARCHAR(200), Status VARCHAR(200), Users VARCHAR(200), Comments VARCHAR(200), Date VARCHAR(50),ChannelID VARCHAR(200));";
+ 		 attendance = "CREATE TABLE attendance (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCHAR(50), MeetingUID VARCHAR(50), Name VARCHAR(200), Email VARCHAR(200), Phone VARCHAR(50),Country VARCHAR(50), Date VARCHAR(50));";
+ 	     comments = "CREATE TABLE comments (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCHAR(50), MeetingUID VARCHAR(50), Name VARCHAR(200), Email VARCHAR(200), Phone VARCHAR(50),Country VARCHAR(50), Comment Text, Date VARCHAR(50));";
  	     slides = "CREATE TABLE slides (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), MeetingUID VARCAHR(50), Image TEXT, Meta TEXT, Date VARCAHR(50));";
-         channels = "CREATE TABLE channels (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), "+ChannelID+" VARCAHR(50),Title TEXT, Details TEXT, Image TEXT, Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCAHR(200), Status VARCAHR(200), Date VARCAHR(50), Time VARCAHR(50));";
-         promochannels = "CREATE TABLE promochannels (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), "+ChannelID+" VARCAHR(50),Title TEXT, Details TEXT, Image TEXT, Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCAHR(200), Status VARCAHR(200), Date VARCAHR(50), Category  VARCAHR(50), EndDate VARCAHR(50), ODR VARCAHR(50));";
+         channels = "CREATE TABLE channels (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), "+ChannelID+" VARCAHR(50),Title TEXT, Details TEXT, Image TEXT, Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCHAR(200), Status VARCAHR(200), Date VARCAHR(50), Time VARCAHR(50), PUID TEXT, Thumb TEXT, VideoLink TEXT, Views TEXT, Comments TEXT, Description TEXT, LikeCount TEXT, CommentCount TEXT, ShareCount TEXT, ODR INTEGER, Username TEXT);";
+         promochannels = "CREATE TABLE promochannels (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), "+ChannelID+" VARCAHR(50),Title TEXT, Details TEXT, Image TEXT, Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCHAR(200), Status VARCAHR(200), Date VARCAHR(50), Category  VARCAHR(50), EndDate VARCAHR(50), ODR VARCAHR(50));";
 
         // The statements run in order, and the first one that throws stops the rest. The exception
         // is only logged, so onCreate still returns normally and SQLiteOpenHelper records version
@@ -80,12 +82,13 @@ public class DataSql2 extends SQLiteOpenHelper{
         try{
             // The meetings statement is written out here instead of using the meetings field. The
             // two texts match, so a schema change has to be made in both places.
-            db.execSQL("CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCAHR(50), Title VARCAHR(200), Phone VARCAHR(50), Time VARCAHR(200), Type VARCAHR(200), Privacy VARCAHR(200), Pass VARCAHR(200), Status VARCAHR(200), Users VARCAHR(200), Comments VARCAHR(200), Date VARCAHR(50),ChannelID VARCAHR(200));");
+            db.execSQL("CREATE TABLE meetings (_id INTEGER PRIMARY KEY AUTOINCREMENT, "+UID+" VARCHAR(50), Title VARCHAR(200), Phone VARCHAR(50), Time VARCHAR(200), Type VARCHAR(200), Privacy VARCHAR(200), Pass VARCHAR(200), Status VARCHAR(200), Users VARCHAR(200), Comments VARCHAR(200), Date VARCHAR(50),ChannelID VARCHAR(200));");
             db.execSQL(attendance);
             db.execSQL(comments);
             db.execSQL(slides);
             db.execSQL(channels);
             db.execSQL(promochannels);
+            DataSql.createListTables(db, "othertvchannels");
 
 
             Log.d("Table", "Table created");

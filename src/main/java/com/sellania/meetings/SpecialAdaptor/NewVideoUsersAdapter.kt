@@ -136,12 +136,9 @@ init {
         }
         holder.root.addView(surfaceView)
 
-        // The uid is narrowed to Int through its decimal string, for example 12345L becomes
-        // "12345" and then 12345. A value outside the Int range makes parseInt throw
-        // NumberFormatException.
-        val uidCode= data.getLong("uid").toString()
-
-        val user = if (uidCode != "") Integer.parseInt(uidCode) else 0
+        // The uid is narrowed to Int; one above the signed range wraps, as the engine's unsigned
+        // uids do, and a missing uid is 0.
+        val user = data.getLong("uid")?.toInt() ?: 0
 
 
         // Setup video stream
@@ -209,8 +206,7 @@ init {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     // uid and "video" come from the snapshot captured when this listener was set.
                     // Phone and name are read from the row's TextViews at tap time.
-                    val uidCode= data.getLong("uid").toString()
-                    val user = if (uidCode != "") Integer.parseInt(uidCode) else 0
+                    val user = data.getLong("uid")?.toInt() ?: 0
                     // findViewById matches the view's own id first, so this returns holder.phone
                     // itself.
                     val phone = holder.phone.findViewById<TextView>(R.id.phone)
@@ -226,7 +222,7 @@ init {
                     val pres = holder.presenter.findViewById<TextView>(R.id.presenter)
                     val name = holder.name.findViewById<TextView>(R.id.name)
                     val uidCode= data.getLong("uid").toString()
-                    val user = if (uidCode != "") Integer.parseInt(uidCode) else 0
+                    val user = data.getLong("uid")?.toInt() ?: 0
 
                     // The uid is passed as its string form, not the parsed Int.
                     makePresenter.Presenter(phone.text.toString(), pres.text.toString(), name.text.toString(),uidCode)

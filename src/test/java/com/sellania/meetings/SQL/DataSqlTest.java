@@ -93,6 +93,40 @@ public class DataSqlTest {
   }
 
   @Test
+  public void theVideoNewsAndChannelListTablesAreBuiltWithTheDatabase() {
+    HashMap<String, String> item = row("uid", "v1", "puid", "p1", "title", "Item", "status", "live", "event", "no", "category", "");
+    DataSql sql = new DataSql(context);
+    sql.updatetSubCag(item);
+    sql.updatetProgramChannel(item);
+    sql.updatetProgramSubChannel(item);
+    sql.updatetProgramVideo(item);
+    sql.updatetVideoList(item);
+    sql.updatetNews(item);
+    sql.updatetNewsPrograms(item);
+    sql.updateChannelList(item);
+    sql.updateOtherTVChannelList(item);
+    assertEquals(1, count(sql.getSubCag("p1")) * count(sql.getProgramChannel("v1")) * count(sql.getProgramSubChannel("p1"))
+        * count(sql.getProgramVideo("p1")) * count(sql.getVideoList("p1")) * count(sql.getNews(""))
+        * count(sql.getNewsPrograms("")) * count(sql.getChannel("v1", "uid")));
+    assertEquals(0, count(sql.getVideoCag("")));
+
+    DataSql2 sql2 = new DataSql2(context);
+    sql2.updatetSubCag(item);
+    sql2.updatetProgramChannel(item);
+    sql2.updatetProgramSubChannel(item);
+    sql2.updatetProgramVideo(item);
+    sql2.updatetVideoList(item);
+    sql2.updatetNews(item);
+    sql2.updatetNewsPrograms(item);
+    sql2.updateChannelList(item);
+    sql2.updateOtherTVChannelList(item);
+    assertEquals(1, count(sql2.getSubCag("p1")) * count(sql2.getProgramChannel("v1")) * count(sql2.getProgramSubChannel("p1"))
+        * count(sql2.getProgramVideo("p1")) * count(sql2.getVideoList("p1")) * count(sql2.getNews(""))
+        * count(sql2.getNewsPrograms("")) * count(sql2.getChannel("v1", "uid")));
+    assertEquals(0, count(sql2.getVideoCag("")));
+  }
+
+  @Test
   public void logoutEmptiesTheMeetingTablesAndKeepsChannels() {
     DataSql sql = new DataSql(context);
     sql.updatetMeetings(row("uid", "m1", "status", "pending"));

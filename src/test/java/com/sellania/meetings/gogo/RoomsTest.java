@@ -35,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,6 +103,14 @@ public class RoomsTest extends AppTest {
         click(host, R.id.videomode);
         assertEquals("a", doc("VideoUsers", host.meetingUID, HOST_PHONE).getString("cat"));
         assertEquals(1, host.binding.videoRec1.getAdapter().getItemCount());
+        // Another client's tile whose engine uid is above the signed 32-bit range.
+        FirebaseFirestore.getInstance().collection("GoLiveMeetingsAudio").document("golivemeetings").collection("VideoUsers")
+                .document(HOST).collection(host.meetingUID).document(BOLA)
+                .set(Map.of("phone", BOLA, "name", "Bola Guest", "cat", "b", "video", "true", "uid", 3000000000L));
+        idle();
+        assertEquals("Bola Guest", text(row(host.binding.videoRec1, 1), R.id.name));
+        FirebaseFirestore.getInstance().collection("GoLiveMeetingsAudio").document("golivemeetings").collection("VideoUsers")
+                .document(HOST).collection(host.meetingUID).document(BOLA).delete();
         click(host, R.id.videomode);
         assertFalse(doc("VideoUsers", host.meetingUID, HOST_PHONE).exists());
         assertEquals(0, host.binding.videoRec1.getAdapter().getItemCount());
